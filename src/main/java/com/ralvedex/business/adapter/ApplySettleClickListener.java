@@ -1,0 +1,20 @@
+package com.ralvedex.business.adapter;
+
+import android.view.View;
+
+/**
+ * 申请结算
+ */
+class ApplySettleClickListener implements View.OnClickListener {
+    final SettleAdapter.SettleActionBinder binder;
+
+    ApplySettleClickListener(SettleAdapter.SettleActionBinder binderq) {
+        this.binder = binderq;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Requests status 2 for the bound settlement; the listener is not null-checked here.
+        binder.adapter.listener.onSettleStatusChange(binder.view, binder.position, binder.bean.getSettlementid(), 2);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvedex.business.adapter;
+
+import android.view.View;
+
+class OrderStatus4Listener implements View.OnClickListener {
+    final PreferentialOrderAdapter.PreferentialButtonBinder holder;
+
+    OrderStatus4Listener(PreferentialOrderAdapter.PreferentialButtonBinder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.adapter.listener != null) {
+            holder.adapter.listener.onOrderStatus4(holder.bean.getOrderid(), "4");
+        }
+    }
+}

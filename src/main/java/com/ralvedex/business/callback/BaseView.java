@@ -1,0 +1,11 @@
+package com.ralvedex.business.callback;
+
+/**
+ * Shared callbacks: every view below can show an error and end its loading state.
+ */
+public interface BaseView {
+
+    void showError(String errorCode, int pageType, String errorInfo);
+
+    void hideLoading();
+}

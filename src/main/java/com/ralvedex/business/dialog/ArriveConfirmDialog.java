@@ -1,0 +1,91 @@
+package com.ralvedex.business.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.ralvedex.business.R;
+import com.ralvedex.business.customer.NoExpressionEditText;
+import com.ralvedex.business.util.DensityUtil;
+import com.ralvedex.business.util.ScreenUtils;
+
+/**
+ * 到店消费Dialog
+ */
+public class ArriveConfirmDialog extends Dialog implements View.OnClickListener {
+    /**
+     * 到店消费Dialog回调
+     */
+    public interface ArriveConfirmListener {
+        /**
+         * 确定
+         *
+         * @param room 房台号
+         */
+        void onConfirm(String room);
+
+        /**
+         * 取消
+         */
+        void onCancel();
+    }
+
+    /**
+     * Package-private and may be null; when it is null, both buttons do nothing.
+     */
+    ArriveConfirmListener listener;
+    private NoExpressionEditText inputEdit;
+    private Button confirmButton, cancelButton;
+
+
+    public ArriveConfirmDialog(Context context, ArriveConfirmListener listener) {
+        super(context, R.style.quick_dialog_style);
+        this.listener = listener;
+        initView();
+    }
+
+    private void initView() {
+        View view = getLayoutInflater().inflate(R.layout.layout_confirm_arrive, null);
+        LinearLayout parentLayout = (LinearLayout) view.findViewById(R.id.ll_room_parent);
+        inputEdit = (NoExpressionEditText) view.findViewById(R.id.et_room_text);
+
+        confirmButton = (Button) view.findViewById(R.id.btn_confirm);
+        confirmButton.setOnClickListener(this);
+        cancelButton = (Button) view.findViewById(R.id.btn_cancel);
+        cancelButton.setOnClickListener(this);
+
+        // Sized like the other confirm dialogs: the screen width less 60dp.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 60.0F), ViewGroup.LayoutParams.MATCH_PARENT);
+        parentLayout.setLayoutParams(params);
+        setContentView(view);
+    }
+
+    /**
+     * Neither button dismisses the dialog; the listener must close it.
+     */
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            switch (v.getId()) {
+                case R.id.btn_cancel:
+                    listener.onCancel();
+                    break;
+                case R.id.btn_confirm:
+                    // The room number is trimmed and may be an empty string, so the listener has
+                    // to check it.
+                    listener.onConfirm(inputEdit.getText().toString().trim());
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void show() {
+        // Cleared on each show so a reused dialog does not carry over the last room number.
+        inputEdit.setText("");
+        super.show();
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralvedex.business.dialog;
+
+import android.view.View;
+
+import com.ralvedex.business.R;
+import com.ralvedex.business.bean.others.AreasBean;
+import com.ralvedex.business.bean.others.CitysBean;
+import com.ralvedex.business.bean.others.ProvinceBean;
+
+/**
+ * Cancel and confirm both close the dialog, but only confirm reports a choice.
+ */
+class CityPickerClickListener implements View.OnClickListener {
+
+    final CityPickerDialog dialog;
+
+    CityPickerClickListener(CityPickerDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_confirm:
+                if (dialog.callback != null) {
+                    // All three beans are looked up from the wheels' current positions before the
+                    // handler checks which wheels are visible.
+                    ProvinceBean province = dialog.cityList.getCitylist().get(dialog.provinceWheel.getSeletedIndex());
+                    CitysBean city = province.getCitys().get(dialog.cityWheel.getSeletedIndex());
+                    AreasBean area = city.getAreas().get(dialog.areaWheel.getSeletedIndex());
+
+                    // Visibility decides what is reported. A hidden city wheel sends only the
+                    // province, and a hidden area wheel sends province and city. Any missing parts
+                    // are empty strings.
+                    if (dialog.cityWheel.getVisibility() == View.VISIBLE) {
+                        if (dialog.areaWheel.getVisibility() == View.VISIBLE) {
+                            // Ids are reported before names, and both come from the same wheel
+                            // positions.
+                            dialog.callback.onCityPickedIds(province.getProvinceid(), city.getCityid(), area.getAreaid());
+                            dialog.callback.onCityPicked(dialog.provinceWheel.getSelectedItem(), dialog.cityWheel.getSelectedItem(),
+                                    dialog.areaWheel.getSelectedItem());
+                        } else {
+                            dialog.callback.onCityPickedIds(province.getProvinceid(), city.getCityid(), "");
+                            dialog.callback.onCityPicked(dialog.provinceWheel.getSelectedItem(), dialog.cityWheel.getSelectedItem(),
+                                    "");
+                        }
+                    } else {
+                        dialog.callback.onCityPickedIds(province.getProvinceid(), "", "");
+                        dialog.callback.onCityPicked(dialog.provinceWheel.getSelectedItem(), "", "");
+                    }
+                }
+                break;
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvedex.business.intent;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralvedex.business.view.OrderDetailsActivity;
+
+/**
+ * 跳转订单详情界面并传递参数
+ */
+public class OrderDetailsIntent extends Intent {
+
+    public OrderDetailsIntent setInfoUrl(String url) {
+        putExtra("infourl", url);
+        return this;
+    }
+
+    public String getInfoUrl(OrderDetailsActivity activity) {
+        // Null when setInfoUrl was not called before start.
+        return activity.getIntent().getStringExtra("infourl");
+    }
+
+    public void start(Activity activity){
+        // The target class is set at start time, so extras may be set first.
+        setClass(activity, OrderDetailsActivity.class);
+        activity.startActivity(this);
+    }
+
+}

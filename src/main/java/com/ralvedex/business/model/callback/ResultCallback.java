@@ -1,0 +1,5 @@
+package com.ralvedex.business.model.callback;
+
+public interface ResultCallback {
+    void onResult(String result, String msg);
+}

@@ -1,0 +1,42 @@
+package com.ralvedex.business.presenter;
+
+import com.ralvedex.business.callback.RetryView;
+import com.ralvedex.business.presenter3.SubmitPresenter;
+import com.ralvedex.business.presenter2.BasePresenter;
+import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.contract.CountView;
+
+public class OrderSearchPresenter extends BasePresenter implements RetryView {
+    private SubmitPresenter model;
+    private CountView view;
+    private int pageSize;
+    private int pageNumber;
+
+    public OrderSearchPresenter(PresenterView view) {
+        super(view);
+        this.view = (CountView) view;
+        model = new SubmitPresenter(this);
+    }
+
+
+    @Override
+    public void hideLoading() {
+        view.onRequestEnd();
+    }
+
+    @Override
+    public void showRetry() {
+        view.showCount(pageSize, pageNumber);
+    }
+
+    @Override
+    public void showError(String code, int errorStatus, String msg) {
+
+    }
+
+    public void search(String start, String end, String order, int pageNumber, int pageSize, String orderType) {
+        this.pageNumber = pageNumber;
+        this.pageSize = pageSize;
+        model.submit(start, end, order, "" + pageNumber, "" + pageSize, orderType);
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralvedex.business.presenter;
+
+import com.ralvedex.business.bean.response.PreferentialOrderBean;
+import com.ralvedex.business.callback.PreferentialOrderView;
+import com.ralvedex.business.presenter3.PreferentialListPresenter;
+import com.ralvedex.business.util.ToastUtils;
+import com.ralvedex.business.presenter2.BasePresenter;
+import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.contract.PreferentialView;
+
+import java.util.List;
+
+public class PreferentialOrderPresenter extends BasePresenter implements PreferentialOrderView {
+    private final PreferentialView view;
+    private final PreferentialListPresenter model;
+    private boolean loading;
+
+    public PreferentialOrderPresenter(PresenterView view) {
+        super(view);
+        this.view = (PreferentialView) view;
+        model = new PreferentialListPresenter(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onRequestEnd();
+    }
+
+    @Override
+    public void showPreferentialOrders(List<PreferentialOrderBean> beans, boolean hasMore) {
+        view.dismissProgress();
+        view.showPreferentialOrders(beans, hasMore);
+    }
+
+    public void loadPreferentialOrders() {
+        if (loading) {
+            view.showLoading("正在加载优惠买单列表...");
+        }
+        model.loadPreferential(loading);
+    }
+
+    @Override
+    public void showError(String code, int errorStatus, String msg) {
+        if (loading) {
+            view.showLoadError(msg);
+        } else {
+            ToastUtils.show(msg);
+        }
+    }
+
+    public void setLoadingAndLoad(boolean loading) {
+        this.loading = loading;
+        if (loading) {
+            view.showLoading("正在加载优惠买单列表...");
+        }
+        model.loadPreferential(loading);
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralvedex.business.presenter;
+
+import com.ralvedex.business.callback.ErrorView;
+import com.ralvedex.business.presenter3.ProfilePresenter;
+import com.ralvedex.business.presenter2.BasePresenter;
+import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.common.PushSetView;
+
+public class StatusFilterPresenter extends BasePresenter implements ErrorView {
+    private final PushSetView view;
+    private final ProfilePresenter model;
+
+    public StatusFilterPresenter(PresenterView view) {
+        super(view);
+        this.view = (PushSetView) view;
+        model = new ProfilePresenter(this);
+    }
+
+    private String toStatusCode(boolean is) {
+        return is ? "1" : "2";
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onRequestEnd();
+    }
+
+
+    @Override
+    public void showInfo(String msg) {
+        view.showUpdateResult(msg);
+    }
+
+    @Override
+    public void showError(String code, int errorStatus, String msg) {
+        view.showError(errorStatus, msg);
+    }
+
+    /***
+     * 将四个开关分别转换为 "1"(开) 或 "2"(关) 后提交
+     */
+    public void filter(boolean isCommon, boolean isVip, boolean isMerch, boolean isLbX) {
+        String PleasePK = toStatusCode(isCommon);
+        String PleasePV = toStatusCode(isVip);
+        String PleasePMer = toStatusCode(isMerch);
+        String PleasePA = toStatusCode(isLbX);
+        model.updateProfile(PleasePK, PleasePV, PleasePMer, PleasePA);
+    }
+}

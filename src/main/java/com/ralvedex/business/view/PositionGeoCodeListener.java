@@ -1,0 +1,40 @@
+package com.ralvedex.business.view;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.ralvedex.business.bean.others.PositionEvent;
+
+/**
+ * Receives reverse-geocode results and stores them together with the coordinate that was looked
+ * up.
+ */
+class PositionGeoCodeListener implements OnGetGeoCoderResultListener {
+
+    final PositionMapStatusListener l;
+    final LatLng target;
+
+    PositionGeoCodeListener(PositionMapStatusListener l, LatLng target) {
+        this.l = l;
+        this.target = target;
+    }
+
+    @Override
+    public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+    }
+
+    @Override
+    public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+        String address = result.getAddress();
+        // Created on the first result, then updated in place, so it holds the latest point and
+        // address.
+        if (l.activity.event == null) {
+            l.activity.event = new PositionEvent();
+        }
+        // Uses the captured map centre rather than any location from the result.
+        l.activity.event.setLatLng(target);
+        l.activity.event.setAddress(address);
+        l.activity.setAddress(address);
+    }
+}

@@ -31,7 +31,7 @@ public class AppAplication extends Application {
 	/**
 	 * 获得用户id
 	 */
-	public static String getUserId() {
+	public static String getLoginUserId() {
 		if (EmptyUtils.isEmpty(userId)) {
 			userId = PreferenceUtils.getString(getAppContext(), "userid");
 		}

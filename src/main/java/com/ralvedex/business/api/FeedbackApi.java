@@ -27,7 +27,7 @@ public class FeedbackApi extends BaseApi {
         }
         String[] signTokens = getSignTokens();
         call = service.postFeedback(signTokens[0], signTokens[1],
-                AppAplication.getUserId(), AppAplication.getNightclubId(),
+                AppAplication.getLoginUserId(), AppAplication.getNightclubId(),
                 phone,position, feedback);
         if (!call.isExecuted()) {
             call.enqueue(callback);

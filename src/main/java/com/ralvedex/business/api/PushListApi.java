@@ -24,7 +24,7 @@ public class PushListApi extends BaseApi {
             service = createService(PushListService.class);
         }
         String[] signTokens = getSignTokens();
-        call = service.queryPushList(signTokens[0], signTokens[1], AppAplication.getUserId());
+        call = service.queryPushList(signTokens[0], signTokens[1], AppAplication.getLoginUserId());
         if (!call.isExecuted()) {
             call.enqueue(callback);
         }

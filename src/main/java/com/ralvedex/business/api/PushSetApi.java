@@ -32,7 +32,7 @@ public class PushSetApi extends BaseApi {
         }
         String[] signTokens = getSignTokens();
         call = service.postPushSet(signTokens[0], signTokens[1],
-                AppAplication.getUserId(),
+                AppAplication.getLoginUserId(),
                 balance, refund, order, notice);
         if (!call.isExecuted()) {
             call.enqueue(callback);

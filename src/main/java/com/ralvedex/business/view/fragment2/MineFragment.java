@@ -88,7 +88,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener,C
                 showProgressDialog("正在退出登录...");
                 // Sends the user id with this device's JPush registration id; the result arrives
                 // in onResponse or onFailure.
-                logoutRequester.quitUser(AppAplication.getUserId(), JPushInterface.getRegistrationID(AppAplication.getAppContext()));
+                logoutRequester.quitUser(AppAplication.getLoginUserId(), JPushInterface.getRegistrationID(AppAplication.getAppContext()));
                 break;
             case R.id.rl_message_push:
                 startActivity(new Intent(getContext(), PushSetActivity.class));

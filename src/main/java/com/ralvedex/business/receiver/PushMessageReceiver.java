@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.ralvedex.business.bean.others.PushBean;
 import com.ralvedex.business.util.DebugLog;
 import com.ralvedex.business.view.MessageListActivity;
@@ -71,8 +71,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
             // Only a tapped notification opens a screen. The extra payload is parsed into a
             // PushBean, and a null result opens nothing because manage() ignores null.
             String parmis = bundle.getString(JPushInterface.EXTRA_EXTRA);
-            j gson = new j();
-            PushBean pushBean = gson.a(parmis, PushBean.class);
+            Gson gson = new Gson();
+            PushBean pushBean = gson.fromJson(parmis, PushBean.class);
             manage(pushBean);
         } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
             DebugLog.logDebug(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface

@@ -1,22 +1,24 @@
 package com.ralvedex.business.network.client;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 public class LoggingInterceptorProvider {
-    private a.b.a_2.a_3 getLevel() {
+    private HttpLoggingInterceptor.Level getLevel() {
         if (level == null) {
-            level = a.b.a_2.a_3.BODY;
+            level = HttpLoggingInterceptor.Level.BODY;
         }
         return level;
     }
 
-    private a.b.a_2.a_3 level;
+    private HttpLoggingInterceptor.Level level;
 
-    private a.b.a_2 interceptor;
+    private HttpLoggingInterceptor interceptor;
 
-    public a.b.a_2 getInterceptor() {
+    public HttpLoggingInterceptor getInterceptor() {
         if (interceptor == null) {
-            interceptor = new a.b.a_2();
+            interceptor = new HttpLoggingInterceptor();
         }
-        interceptor.a(getLevel());
+        interceptor.setLevel(getLevel());
         return interceptor;
     }
 }

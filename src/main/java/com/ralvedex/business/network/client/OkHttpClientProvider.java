@@ -1,17 +1,17 @@
 package com.ralvedex.business.network.client;
 
-import a.ad;
-import a.ag;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 public class OkHttpClientProvider {
-    private ag client;
+    private OkHttpClient client;
     private int timeoutSeconds;
 
-    public ag buildClient(ad interceptor) {
+    public OkHttpClient buildClient(Interceptor interceptor) {
         if (client == null) {
-            client = new ag.a_2().a(interceptor).a(true).a(timeoutSeconds, TimeUnit.SECONDS).a();
+            client = new OkHttpClient.Builder().addInterceptor(interceptor).retryOnConnectionFailure(true).connectTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
         }
         return client;
     }

@@ -12,7 +12,7 @@ class OrderStatus4Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.adapter.listener != null) {
-            holder.adapter.listener.onOrderStatus4(holder.bean.getOrderid(), "4");
+            holder.adapter.listener.onAgreeRefund(holder.bean.getOrderid(), "4");
         }
     }
 }

@@ -12,7 +12,7 @@ class OrderStatus5Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.adapter.listener != null) {
-            holder.adapter.listener.onOrderStatus5(holder.bean.getOrderid(), "5");
+            holder.adapter.listener.onRejectRefund(holder.bean.getOrderid(), "5");
         }
     }
 }

@@ -12,7 +12,7 @@ class OrderStatus7Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.adapter.listener != null) {
-            holder.adapter.listener.onOrderStatus7(holder.bean.getOrderid(), "7");
+            holder.adapter.listener.onConfirmOrder(holder.bean.getOrderid(), "7");
         }
     }
 }

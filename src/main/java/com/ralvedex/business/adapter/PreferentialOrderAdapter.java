@@ -124,6 +124,7 @@ public class PreferentialOrderAdapter extends SimpleListAdapter {
 	 * Each bind method replaces the button's existing click listener.
 	 */
 	class PreferentialButtonBinder {
+		final PreferentialOrderAdapter adapter = PreferentialOrderAdapter.this;
 		PreferentialOrderBean bean;
 		public PreferentialButtonBinder(PreferentialOrderBean bean) {
 			this.bean = bean;

@@ -19,6 +19,13 @@ public abstract class BaseApi {
         factory = RetrofitManager.getInstance();
     }
 
+    /**
+     * The request's path, which the callbacks report errors with; subclasses return their own.
+     */
+    public String getPath() {
+        return "";
+    }
+
     protected <T> T createService(Class<T> service) {
         return factory.createService(service);
     }

@@ -47,4 +47,8 @@ public class DropAnimationController {
     public void stopAnimation(){
         this.animator.stop();
     }
+
+    public boolean isRunning(){
+        return this.animator.isRunning();
+    }
 }

@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ralvedex.business.R;
-import com.ralvedex.business.StyleResources;
 
 public class BackOrderSelectView extends RadioButton{
 
@@ -30,7 +29,7 @@ public class BackOrderSelectView extends RadioButton{
 
     private void initView(AttributeSet attrs){
         View container = View.inflate(getContext(), R.layout.view_back_order_select, null);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleResources.StyleableResources.backOrderSelect);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.backOrderSelect);
         String title = ta.getString(2);
         float titleSize = ta.getDimension(1, 36.0F);
         int textColor = ta.getColor(0, -13421773);

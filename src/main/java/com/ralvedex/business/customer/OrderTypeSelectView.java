@@ -57,9 +57,9 @@ public class OrderTypeSelectView extends FrameLayout {
         addView(orderContainer);
     }
 
-    private void updateSelection(RadioButton radioButton){
+    void updateSelection(RadioButton radioButton){
 
-        Rect bounds = new Rect(0, 0, orderRadio.getMeasuredWidth(), DensityUtil.dipToPx(getContext(), 2.0F));
+        Rect bounds = new Rect(0, 0, orderRadio.getMeasuredWidth(), DensityUtil.dp2px(getContext(), 2.0F));
         indicatorDrawable.setBounds(bounds);
         for (int i = 0; i < group.getChildCount(); i++) {
             if (radioButton == orderRadio){

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.ralvedex.business.R;
 import com.ralvedex.business.bean.others.AreasBean;
 import com.ralvedex.business.bean.others.CityListBean;
@@ -121,9 +122,9 @@ public class CityPickerDialog extends Dialog {
     private void initView() {
         contentView = View.inflate(getContext(), R.layout.view_province_city_area, null);
 
-        com.b.a.j jsonParser = new com.b.a.j();
+        Gson jsonParser = new Gson();
         // The asset is read and parsed every time a dialog is constructed.
-        cityList = jsonParser.a(readCityJson(), CityListBean.class);
+        cityList = jsonParser.fromJson(readCityJson(), CityListBean.class);
 
         TextView cancelTextView = (TextView) contentView.findViewById(R.id.tv_cancel);
         TextView confirmTextView = (TextView) contentView.findViewById(R.id.tv_confirm);

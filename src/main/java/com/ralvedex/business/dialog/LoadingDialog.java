@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ralvedex.business.AppAplication;
 import com.ralvedex.business.R;
-import com.ralvedex.business.common.LoadingAnimation;
+import com.ralvedex.business.common.DropAnimationController;
 import com.ralvedex.business.util.EmptyUtils;
 
 /**
@@ -17,7 +17,7 @@ import com.ralvedex.business.util.EmptyUtils;
  */
 public class LoadingDialog extends Dialog {
     private TextView messageView;
-    private LoadingAnimation loadingAnimation;
+    private DropAnimationController loadingAnimation;
 
     public LoadingDialog(Context context) {
         super(context, R.style.quick_dialog_style);
@@ -28,7 +28,7 @@ public class LoadingDialog extends Dialog {
     private void initView() {
         View view = getLayoutInflater().inflate(R.layout.layout_dialog_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_loading);
-        loadingAnimation = new LoadingAnimation(imageView);
+        loadingAnimation = new DropAnimationController(imageView);
         messageView = (TextView) view.findViewById(R.id.tv_message);
         // Outside taps are ignored, but the back key can still cancel, and cancel ends in dismiss
         // below.
@@ -49,16 +49,16 @@ public class LoadingDialog extends Dialog {
         }
         messageView.setText(message);
         if (start) {
-            loadingAnimation.start();
+            loadingAnimation.startAnimation();
         } else {
-            loadingAnimation.stop();
+            loadingAnimation.stopAnimation();
         }
     }
 
     @Override
     public void dismiss() {
         // Stops the animation whenever the dialog closes, whether it was dismissed or cancelled.
-        if (loadingAnimation.isRunning()) loadingAnimation.stop();
+        if (loadingAnimation.isRunning()) loadingAnimation.stopAnimation();
         super.dismiss();
     }
 }

@@ -39,7 +39,7 @@ public class RefuseRefundDialog extends Dialog implements View.OnClickListener {
         cancelButton = (Button) body.findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(this);
 
-        int w = ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dipToPx(getContext(), 60.0F);
+        int w = ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 60.0F);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(w, -1);
         parent.setLayoutParams(param);
 

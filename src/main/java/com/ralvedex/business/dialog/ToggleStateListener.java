@@ -18,7 +18,7 @@ class ToggleStateListener implements ToggleButton.OnToggleChangeListener {
     }
 
     @Override
-    public void onToggle(View v, boolean isChecked) {
+    public void onToggleChanged(View v, boolean isChecked) {
         if (isChecked) {
             dialog.wheelLayout.setVisibility(View.GONE);
             dialog.all24Text.setVisibility(View.VISIBLE);

@@ -4,15 +4,15 @@ import com.ralvedex.business.callback.TipView;
 import com.ralvedex.business.presenter3.ChangePasswordPresenter;
 import com.ralvedex.business.presenter3.StatusPresenter;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
-import com.ralvedex.business.view.page.contract.MessageView;
+import com.ralvedex.business.view.mvp.BaseView;
+import com.ralvedex.business.view.contract.MessageView;
 
 public class CommPresenter extends BasePresenter implements TipView {
     private final MessageView view;
     private final StatusPresenter model;
     private final ChangePasswordPresenter pairModel;
 
-    public CommPresenter(PresenterView view) {
+    public CommPresenter(BaseView view) {
         super(view);
         this.view = (MessageView) view;
         model = new StatusPresenter(this);
@@ -21,29 +21,29 @@ public class CommPresenter extends BasePresenter implements TipView {
 
     @Override
     public void hideLoading() {
-        view.dismissProgress();
-        view.onRequestEnd();
+        view.dismissLoading();
+        view.showNetworkError();
     }
 
     @Override
     public void showTip(String tip) {
-        view.dismissProgress();
+        view.dismissLoading();
         view.showMessage(tip);
     }
 
     public void sendById(String id, int bindStatus) {
-        view.showProgress("正在通信...");
+        view.showProgressDialog("正在通信...");
         model.updateStatus(id, bindStatus);
     }
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.dismissProgress();
-        view.showError(errorStatus, msg);
+        view.dismissLoading();
+        view.onError(errorStatus, msg);
     }
 
     public void sendPair(String pwd, String newPwd) {
-        view.showProgress("正在通信...");
+        view.showProgressDialog("正在通信...");
         pairModel.changePassword(pwd, newPwd);
     }
 }

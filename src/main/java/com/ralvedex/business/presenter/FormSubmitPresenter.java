@@ -1,31 +1,33 @@
 package com.ralvedex.business.presenter;
 
-import com.ralvedex.business.presenter.callback.MessageView;
+import com.ralvedex.business.callback.MessageView;
 import com.ralvedex.business.presenter3.MerchantAddPresenter;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.FormView;
-import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.iview.BusinessInView;
+import com.ralvedex.business.view.mvp.BaseView;
 
 public class FormSubmitPresenter extends BasePresenter implements MessageView {
     private final MerchantAddPresenter model;
-    private FormView view;
+    private BusinessInView view;
 
-    public FormSubmitPresenter(PresenterView view) {
+    public FormSubmitPresenter(BaseView view) {
         super(view);
-        this.view = (FormView) view;
+        this.view = (BusinessInView) view;
         model = new MerchantAddPresenter(this);
     }
 
     public void submit() {
-        model.addMerchant(view.getShopName(), view.getContactName(), view.getContactPhone(),
-                view.getShopAddress(), view.getShopDescription(), view.getShopType(), view.getOpenTime(), view.getCloseTime(),
-                view.getAveragePrice(), "" + view.getLongitude(), "" + view.getLatitude());
+        // The activity keeps the two times in cityCode and businessTypeCode, and the province, city
+        // and area ids in openTime, regionName and closeTime.
+        model.addMerchant(view.getBusinessName(), view.getBusinessType(), view.getPhone(),
+                view.getCityCode(), view.getBusinessTypeCode(), view.getAddress(), view.getOpenTime(), view.getRegionName(),
+                view.getCloseTime(), "" + view.getLongitude(), "" + view.getLatitude());
     }
 
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
     @Override
@@ -35,6 +37,6 @@ public class FormSubmitPresenter extends BasePresenter implements MessageView {
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 }

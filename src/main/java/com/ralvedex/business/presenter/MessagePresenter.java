@@ -1,38 +1,37 @@
 package com.ralvedex.business.presenter;
 
 import com.ralvedex.business.bean.response.MessageBean;
-import com.ralvedex.business.presenter.callback.MessageListView;
+import com.ralvedex.business.callback.MessageListView;
 import com.ralvedex.business.presenter3.MessageListPresenter;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.MessageCenterView;
-import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.mvp.BaseView;
 
 import java.util.List;
 
 public class MessagePresenter extends BasePresenter implements MessageListView {
     private final MessageListPresenter model;
-    private final MessageCenterView view;
+    private final com.ralvedex.business.view.contract.MessageListView view;
 
-    public MessagePresenter(PresenterView view) {
+    public MessagePresenter(BaseView view) {
         super(view);
-        this.view = (MessageCenterView) view;
+        this.view = (com.ralvedex.business.view.contract.MessageListView) view;
         model = new MessageListPresenter(this);
     }
 
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 
     @Override
     public void showMessageList(List<MessageBean> msgList, boolean loadMore, boolean hasMoreData) {
-        view.showMessages(msgList, loadMore, hasMoreData);
+        view.onDataLoaded(msgList, loadMore, hasMoreData);
     }
 
     public void loadMessages(int page, boolean fromUser) {

@@ -6,14 +6,14 @@ import com.ralvedex.business.bean.response.MessageTypeBean;
 import com.ralvedex.business.callback.MessageTypeView;
 import com.ralvedex.business.presenter3.MessagesPresenter;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.mvp.BaseView;
 import com.ralvedex.business.view.contract.OrderMessageView;
 
 public class MessageTypePresenter extends BasePresenter implements MessageTypeView {
     private final MessagesPresenter model;
     private OrderMessageView view;
 
-    public MessageTypePresenter(PresenterView view) {
+    public MessageTypePresenter(BaseView view) {
         super(view);
         this.view = (OrderMessageView) view;
         model = new MessagesPresenter(this);
@@ -27,7 +27,7 @@ public class MessageTypePresenter extends BasePresenter implements MessageTypeVi
     @Override
     public void showMessageTypes(MessageTypeBean messageTypeBean) {
         if (messageTypeBean == null) {
-            view.onRequestEnd();
+            view.showNetworkError();
         } else {
             view.showLoadingMessage(String.format(AppAplication.getAppContext().getResources().getString(R.string.place_order_msg_num), messageTypeBean.getNewordernum()));
             view.showInfo(String.format(AppAplication.getAppContext().getResources().getString(R.string.back_again_order_msg_num), messageTypeBean.getRenewordernum()));
@@ -41,11 +41,11 @@ public class MessageTypePresenter extends BasePresenter implements MessageTypeVi
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 }

@@ -1,26 +1,25 @@
 package com.ralvedex.business.presenter;
 
 import com.ralvedex.business.bean.response.OrderListBean;
-import com.ralvedex.business.presenter.callback.OrderListView;
+import com.ralvedex.business.callback.OrderListView;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
-import com.ralvedex.business.view.page.contract.OrderListPageView;
+import com.ralvedex.business.view.mvp.BaseView;
 
 import java.util.List;
 
 public class OrderListPresenter extends BasePresenter implements OrderListView {
-    private final com.ralvedex.business.model.OrderListPresenter model;
-    private OrderListPageView view;
+    private final com.ralvedex.business.presenter3.OrderListPresenter model;
+    private com.ralvedex.business.view.contract.OrderListView view;
 
-    public OrderListPresenter(PresenterView view) {
+    public OrderListPresenter(BaseView view) {
         super(view);
-        this.view = (OrderListPageView) view;
-        model = new com.ralvedex.business.model.OrderListPresenter(this);
+        this.view = (com.ralvedex.business.view.contract.OrderListView) view;
+        model = new com.ralvedex.business.presenter3.OrderListPresenter(this);
     }
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
     @Override
@@ -34,6 +33,6 @@ public class OrderListPresenter extends BasePresenter implements OrderListView {
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 }

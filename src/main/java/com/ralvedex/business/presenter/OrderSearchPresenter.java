@@ -3,7 +3,7 @@ package com.ralvedex.business.presenter;
 import com.ralvedex.business.callback.RetryView;
 import com.ralvedex.business.presenter3.SubmitPresenter;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.mvp.BaseView;
 import com.ralvedex.business.view.contract.CountView;
 
 public class OrderSearchPresenter extends BasePresenter implements RetryView {
@@ -12,7 +12,7 @@ public class OrderSearchPresenter extends BasePresenter implements RetryView {
     private int pageSize;
     private int pageNumber;
 
-    public OrderSearchPresenter(PresenterView view) {
+    public OrderSearchPresenter(BaseView view) {
         super(view);
         this.view = (CountView) view;
         model = new SubmitPresenter(this);
@@ -21,7 +21,7 @@ public class OrderSearchPresenter extends BasePresenter implements RetryView {
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.ralvedex.business.callback.PreferentialOrderView;
 import com.ralvedex.business.presenter3.PreferentialListPresenter;
 import com.ralvedex.business.util.ToastUtils;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.mvp.BaseView;
 import com.ralvedex.business.view.contract.PreferentialView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class PreferentialOrderPresenter extends BasePresenter implements Prefere
     private final PreferentialListPresenter model;
     private boolean loading;
 
-    public PreferentialOrderPresenter(PresenterView view) {
+    public PreferentialOrderPresenter(BaseView view) {
         super(view);
         this.view = (PreferentialView) view;
         model = new PreferentialListPresenter(this);
@@ -23,12 +23,12 @@ public class PreferentialOrderPresenter extends BasePresenter implements Prefere
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
     @Override
     public void showPreferentialOrders(List<PreferentialOrderBean> beans, boolean hasMore) {
-        view.dismissProgress();
+        view.dismissLoading();
         view.showPreferentialOrders(beans, hasMore);
     }
 
@@ -42,9 +42,9 @@ public class PreferentialOrderPresenter extends BasePresenter implements Prefere
     @Override
     public void showError(String code, int errorStatus, String msg) {
         if (loading) {
-            view.showLoadError(msg);
+            view.showErrorMessage(msg);
         } else {
-            ToastUtils.show(msg);
+            ToastUtils.showFormatted(msg);
         }
     }
 

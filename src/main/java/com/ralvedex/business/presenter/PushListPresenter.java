@@ -3,22 +3,22 @@ package com.ralvedex.business.presenter;
 import com.ralvedex.business.bean.response.PushListResponse;
 import com.ralvedex.business.callback.PushListView;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
-import com.ralvedex.business.view.common.PushSetView;
+import com.ralvedex.business.view.mvp.BaseView;
+import com.ralvedex.business.view.contract.PushSetView;
 
 public class PushListPresenter extends BasePresenter implements PushListView {
     private final PushSetView view;
-    private final com.ralvedex.business.model.PushListPresenter model;
+    private final com.ralvedex.business.presenter3.PushListPresenter model;
 
-    public PushListPresenter(PresenterView view) {
+    public PushListPresenter(BaseView view) {
         super(view);
         this.view = (PushSetView) view;
-        model = new com.ralvedex.business.model.PushListPresenter(this);
+        model = new com.ralvedex.business.presenter3.PushListPresenter(this);
     }
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
 
@@ -28,11 +28,11 @@ public class PushListPresenter extends BasePresenter implements PushListView {
 
     @Override
     public void showPushList(PushListResponse pushListResponse) {
-        view.showPushList(pushListResponse);
+        view.onPushListLoaded(pushListResponse);
     }
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 }

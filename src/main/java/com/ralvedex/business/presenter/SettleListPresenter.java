@@ -1,28 +1,28 @@
 package com.ralvedex.business.presenter;
 
 import com.ralvedex.business.bean.response.SettleBean;
-import com.ralvedex.business.presenter.callback.SettleView;
+import com.ralvedex.business.callback.SettleView;
 import com.ralvedex.business.presenter3.SettlePresenter;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
+import com.ralvedex.business.view.mvp.BaseView;
 
 import java.util.List;
 
 public class SettleListPresenter extends BasePresenter implements SettleView {
-    private final com.ralvedex.business.view.page.contract.SettleView view;
-    private final com.ralvedex.business.model.SettleListPresenter model;
+    private final com.ralvedex.business.view.contract.SettleView view;
+    private final com.ralvedex.business.presenter3.SettleListPresenter model;
     private final SettlePresenter summaryModel;
 
-    public SettleListPresenter(PresenterView view) {
+    public SettleListPresenter(BaseView view) {
         super(view);
-        this.view = (com.ralvedex.business.view.page.contract.SettleView) view;
-        model = new com.ralvedex.business.model.SettleListPresenter(this);
+        this.view = (com.ralvedex.business.view.contract.SettleView) view;
+        model = new com.ralvedex.business.presenter3.SettleListPresenter(this);
         summaryModel = new SettlePresenter(this);
     }
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
 
@@ -32,7 +32,7 @@ public class SettleListPresenter extends BasePresenter implements SettleView {
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 
     @Override

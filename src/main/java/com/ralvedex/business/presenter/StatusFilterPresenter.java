@@ -3,14 +3,14 @@ package com.ralvedex.business.presenter;
 import com.ralvedex.business.callback.ErrorView;
 import com.ralvedex.business.presenter3.ProfilePresenter;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
-import com.ralvedex.business.view.common.PushSetView;
+import com.ralvedex.business.view.mvp.BaseView;
+import com.ralvedex.business.view.contract.PushSetView;
 
 public class StatusFilterPresenter extends BasePresenter implements ErrorView {
     private final PushSetView view;
     private final ProfilePresenter model;
 
-    public StatusFilterPresenter(PresenterView view) {
+    public StatusFilterPresenter(BaseView view) {
         super(view);
         this.view = (PushSetView) view;
         model = new ProfilePresenter(this);
@@ -22,18 +22,18 @@ public class StatusFilterPresenter extends BasePresenter implements ErrorView {
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
 
     @Override
     public void showInfo(String msg) {
-        view.showUpdateResult(msg);
+        view.onMessage(msg);
     }
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 
     /***

@@ -1,19 +1,19 @@
 package com.ralvedex.business.presenter;
 
-import com.ralvedex.business.presenter.callback.EmptyView;
+import com.ralvedex.business.callback.EmptyView;
 import com.ralvedex.business.presenter3.LoginPresenter;
 import com.ralvedex.business.model.callback.ResultCallback;
 import com.ralvedex.business.presenter2.BasePresenter;
-import com.ralvedex.business.view.common.PresenterView;
-import com.ralvedex.business.view.common.StringPairView;
+import com.ralvedex.business.view.mvp.BaseView;
+import com.ralvedex.business.view.iview.LoginView;
 
 public class StringPairPresenter extends BasePresenter implements EmptyView{
-    private final StringPairView view;
+    private final LoginView view;
     private final ResultCallback model;
 
-    public StringPairPresenter(PresenterView view) {
+    public StringPairPresenter(BaseView view) {
         super(view);
-        this.view = (StringPairView) view;
+        this.view = (LoginView) view;
         model = new LoginPresenter(this);
     }
 
@@ -24,12 +24,12 @@ public class StringPairPresenter extends BasePresenter implements EmptyView{
 
     @Override
     public void hideLoading() {
-        view.onRequestEnd();
+        view.showNetworkError();
     }
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-        view.showError(errorStatus, msg);
+        view.onError(errorStatus, msg);
     }
 
     public void sendPair(String phone, String pwd){

@@ -1,15 +1,15 @@
 package com.ralvedex.business.presenter2;
 
-import com.ralvedex.business.view.base.ActivityView;
+import com.ralvedex.business.view.mvp.BaseView;
 
 /**
- * Keeps the ActivityView given at construction; no accessor for it is declared here.
+ * Keeps the BaseView given at construction; no accessor for it is declared here.
  */
 public abstract class BasePresenter {
 
-    private ActivityView view;
+    private BaseView view;
 
-    public BasePresenter(ActivityView view) {
+    public BasePresenter(BaseView view) {
         this.view = view;
     }
 }

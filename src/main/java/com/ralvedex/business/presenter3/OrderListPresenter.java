@@ -26,13 +26,13 @@ public class OrderListPresenter extends BaseModel implements Callback<OrderListR
     private boolean refreshing;
     private int status;
     private List<OrderListBean> orders = new ArrayList<>();
-    private final com.b.a.j gson;
+    private final com.google.gson.Gson gson;
 
     public OrderListPresenter(BaseView view) {
         super(view);
         this.view = (OrderListView) view;
         model = new OrderListApi(this);
-        this.gson = new com.b.a.j();
+        this.gson = new com.google.gson.Gson();
     }
 
     /**

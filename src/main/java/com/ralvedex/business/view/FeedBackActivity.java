@@ -57,7 +57,7 @@ public class FeedBackActivity extends BaseActionBarActivity implements CompoundB
         financialCheckBox = (CheckBox) findViewById(R.id.cb_financial);
         bossCheckBox = (CheckBox) findViewById(R.id.cb_boss);
         //标题
-        setTitleText(ResourceUtils.getResString(R.string.feed_back));
+        setTitleText(ResourceUtils.getString(R.string.feed_back));
         // This activity is passed in as the Retrofit callback.
         feedBackPresenter = new FeedbackApi(this);
     }
@@ -94,25 +94,25 @@ public class FeedBackActivity extends BaseActionBarActivity implements CompoundB
                     frontDeskCheckBox.setChecked(false);
                     financialCheckBox.setChecked(false);
                     generalManagerCheckBox.setChecked(false);
-                    selectedPosition = ResourceUtils.getResString(R.string.boss);
+                    selectedPosition = ResourceUtils.getString(R.string.boss);
                     break;
                 case R.id.cb_financial:
                     frontDeskCheckBox.setChecked(false);
                     generalManagerCheckBox.setChecked(false);
                     bossCheckBox.setChecked(false);
-                    selectedPosition = ResourceUtils.getResString(R.string.financial);
+                    selectedPosition = ResourceUtils.getString(R.string.financial);
                     break;
                 case R.id.cb_front_desk:
                     generalManagerCheckBox.setChecked(false);
                     financialCheckBox.setChecked(false);
                     bossCheckBox.setChecked(false);
-                    selectedPosition = ResourceUtils.getResString(R.string.front_desk);
+                    selectedPosition = ResourceUtils.getString(R.string.front_desk);
                     break;
                 case R.id.cb_general_manager:
                     frontDeskCheckBox.setChecked(false);
                     financialCheckBox.setChecked(false);
                     bossCheckBox.setChecked(false);
-                    selectedPosition = ResourceUtils.getResString(R.string.general_manager);
+                    selectedPosition = ResourceUtils.getString(R.string.general_manager);
                     break;
             }
     }
@@ -161,7 +161,7 @@ public class FeedBackActivity extends BaseActionBarActivity implements CompoundB
     @Override
     public void onFailure(Call<BaseResponseBean> call, Throwable t) {
         // A failed call only hides the progress. The screen stays open with its input.
-        ToastUtils.showFormatted(ResourceUtils.getResString(R.string.network_exception));
+        ToastUtils.showFormatted(ResourceUtils.getString(R.string.network_exception));
         hideAll();
     }
 
@@ -171,7 +171,7 @@ public class FeedBackActivity extends BaseActionBarActivity implements CompoundB
         // hideAll() runs before the null check, so the progress dialog closes in every outcome.
         hideAll();
         if (body == null) {
-            ToastUtils.showFormatted(ResourceUtils.getResString(R.string.network_exception));
+            ToastUtils.showFormatted(ResourceUtils.getString(R.string.network_exception));
             return;
         }
         // Success closes the screen. The server's resdes text is shown whether or not the request

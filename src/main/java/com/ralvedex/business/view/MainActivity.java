@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ad;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
      * Field initialisers run at construction, so this exists before initListener registers it with
      * the pager.
      */
-    ViewPager.e pageChangeListener = new MainPageChangeListener(this);
+    ViewPager.OnPageChangeListener pageChangeListener = new MainPageChangeListener(this);
 
     /**
      * normalColor and selectedColor are the two ends that blendColor mixes between while a page is
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
      * normalColor. The title always names tab currentPos. Tab 3 has no following tab, so only it
      * fades.
      */
-    private void applyTabOffset(int currentPos, float positionOffset) {
+    void applyTabOffset(int currentPos, float positionOffset) {
         // Runs from selectedColor to normalColor for the tab being left; the line below runs the
         // other way for the tab being entered.
         int offsetNormalColor = blendColor(positionOffset, selectedColor, normalColor);
@@ -272,16 +272,16 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
 
         // The adapter starts with no list, so it reports a count of 0 until showFirstPage hands it
         // the fragments.
-        pagerAdapter = new MainPagerAdapter(f());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
     }
 
     @Override
     protected void initListener() {
-        viewPager.a(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         // A limit of size - 1, which is 3 for four tabs, keeps every other page alive, so no page
         // is torn down when switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         orderLayout.setOnClickListener(this);
         youhuiLayout.setOnClickListener(this);
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
         setCurrentTab(position);
     }
 
-    public class MainPagerAdapter extends ad {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         private List<BaseFragment> fragments;
 
@@ -353,18 +353,18 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The list is null until setFragments; position must lie within 0..size-1.
             return fragments.get(position);
         }
 
         public void setFragments(List<BaseFragment> fragments) {
             this.fragments = fragments;
-            c();
+            notifyDataSetChanged();
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments != null ? fragments.size() : 0;
         }
     }

@@ -27,31 +27,31 @@ class MessageClickListener implements View.OnClickListener {
         // with whatever was last set.
         switch (v.getId()) {
             case R.id.rl_order_back:
-                activity.intent.setMessage(4, activity.getResources().getString(R.string.back_order_msg));
-                activity.intent.setInfo(activity.getResources().getString(R.string.place_order_info));
+                activity.intent.setNewsTypeAndTitle(4, activity.getResources().getString(R.string.back_order_msg));
+                activity.intent.setInfoTitle(activity.getResources().getString(R.string.place_order_info));
                 break;
             case R.id.rl_again_order_msg:
                 //再下订单
-                activity.intent.setMessage(2, activity.getResources().getString(R.string.back_again_order_msg));
-                activity.intent.setInfo(activity.getResources().getString(R.string.back_again_order_info));
+                activity.intent.setNewsTypeAndTitle(2, activity.getResources().getString(R.string.back_again_order_msg));
+                activity.intent.setInfoTitle(activity.getResources().getString(R.string.back_again_order_info));
                 break;
             case R.id.rl_give_order_msg:
                 //赠送订单
-                activity.intent.setMessage(3, activity.getResources().getString(R.string.back_give_order_msg));
-                activity.intent.setInfo(activity.getResources().getString(R.string.back_give_order_info));
+                activity.intent.setNewsTypeAndTitle(3, activity.getResources().getString(R.string.back_give_order_msg));
+                activity.intent.setInfoTitle(activity.getResources().getString(R.string.back_give_order_info));
                 break;
             case R.id.rl_order_msg:
                 //下单成功
-                activity.intent.setMessage(1, activity.getResources().getString(R.string.place_order_msg));
-                activity.intent.setInfo(activity.getResources().getString(R.string.place_order_info));
+                activity.intent.setNewsTypeAndTitle(1, activity.getResources().getString(R.string.place_order_msg));
+                activity.intent.setInfoTitle(activity.getResources().getString(R.string.place_order_info));
                 break;
             case R.id.rl_settle_msg:
-                activity.intent.setMessage(5, activity.getResources().getString(R.string.settle_order_msg));
-                activity.intent.setInfo(activity.getResources().getString(R.string.settle_order_info));
+                activity.intent.setNewsTypeAndTitle(5, activity.getResources().getString(R.string.settle_order_msg));
+                activity.intent.setInfoTitle(activity.getResources().getString(R.string.settle_order_info));
                 break;
             case R.id.rl_qs_msg:
-                activity.intent.setMessage(6, activity.getResources().getString(R.string.qs_msg));
-                activity.intent.setInfo(activity.getResources().getString(R.string.qs_info));
+                activity.intent.setNewsTypeAndTitle(6, activity.getResources().getString(R.string.qs_msg));
+                activity.intent.setInfoTitle(activity.getResources().getString(R.string.qs_info));
                 break;
         }
 

@@ -33,7 +33,7 @@ public class MessageInfoActivity extends BaseWebViewActivity {
     protected void initData() {
 
         MessageInfoIntent intent = new MessageInfoIntent();
-        url = intent.getUrl(this);
+        url = intent.getInfoUrl(this);
         setTitleText(intent.getTitle(this));
 
         // ""+url turns a null url into the text "null" for the log only.

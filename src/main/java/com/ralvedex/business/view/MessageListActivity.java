@@ -38,18 +38,18 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        refreshView.finishRefresh();
+        refreshView.onRefreshComplete();
         ToastUtils.showFormatted(errorMsg);
     }
 
     @Override
-    public void onPullDown(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         presenter.loadMessages(pageNo,true);
     }
 
     @Override
     public void onDataLoaded(List<MessageBean> messages, boolean isPullToRefresh, boolean hasMoreData) {
-        refreshView.finishRefresh();
+        refreshView.onRefreshComplete();
         refreshView.setHasMoreData(hasMoreData);
         // The indicator is stopped and the more-data flag updated before the new list goes to the
         // adapter.
@@ -57,12 +57,12 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase refreshView) {
+    public void onLoadMore(PullToRefreshBase refreshView) {
         presenter.loadMessages(pageNo,false);
     }
 
     @Override
-    public void onRefreshComplete(PullToRefreshBase refreshView) {
+    public void onPullStateChanged(PullToRefreshBase refreshView) {
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
         intent = new MessageListIntent();
         // pageNo is read once from the starting intent, and every load uses it. Pull down passes
         // true as the second argument and pull up passes false.
-        pageNo = intent.getPageNo(this);
+        pageNo = intent.getNewsType(this);
 
         setTitleText(intent.getTitle(this));
 
@@ -108,7 +108,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
     @Override
     public void showNetworkError() {
         super.showNetworkError();
-        refreshView.finishRefresh();
+        refreshView.onRefreshComplete();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
             infoIntent = new MessageInfoIntent();
             infoIntent.setTitle(intent.getInfoTitle(this));
         }
-        infoIntent.setUrl(messageBean.getInfourl())
+        infoIntent.setInfoUrl(messageBean.getInfourl())
                 .start(this);
     }
 

@@ -33,7 +33,7 @@ public class OrderDetailsActivity extends BaseWebViewActivity {
     @Override
     protected void initData() {
         OrderDetailsIntent intent = new OrderDetailsIntent();
-        url = intent.getUrl(this);
+        url = intent.getInfoUrl(this);
         // The url read from the intent reaches loadUrl as is, null included.
         webView.loadUrl(url);
     }

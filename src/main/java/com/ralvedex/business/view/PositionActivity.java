@@ -13,7 +13,7 @@ import com.ralvedex.business.bean.others.PositionEvent;
 import com.ralvedex.business.intent.PositionIntent;
 import com.ralvedex.business.intent.PositionToBusinessInIntent;
 import com.ralvedex.business.view.base.BaseActionBarActivity;
-import com.ralvedex.business.view.contract.PositionView;
+import com.ralvedex.business.view.mvp.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * 完成功能:精确定位
  * 
  */
-public class PositionActivity extends BaseActionBarActivity implements PositionView {
+public class PositionActivity extends BaseActionBarActivity implements BaseView {
 
     private MapView mapView;
     BaiduMap baiduMap;
@@ -61,8 +61,8 @@ public class PositionActivity extends BaseActionBarActivity implements PositionV
     protected void initData() {
         intent = new PositionIntent();
         // Coordinates come from the starting intent before the map is set up.
-        latitude = intent.getLatitude(this);
-        longitude = intent.getLongitude(this);
+        latitude = intent.getLat(this);
+        longitude = intent.getLng(this);
 
         mapView = (MapView) findViewById(R.id.baidu_map);
         baiduMap = mapView.getMap();
@@ -123,7 +123,7 @@ public class PositionActivity extends BaseActionBarActivity implements PositionV
         // event and geoCoder may never have been set, hence the null checks. mapView.onDestroy is
         // forwarded before super.onDestroy so the map is released with the activity.
         if (event!=null){
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
         }
 
         if (geoCoder != null){

@@ -21,7 +21,7 @@ class PositionMapLoadedListener implements BaiduMap.OnMapLoadedCallback {
 
             // Without a valid stored position the map keeps its default view, but the flag is
             // still set.
-            if (activity.intent.isValidLocation(activity.latitude, activity.longitude)) {
+            if (activity.intent.isValidCoordinate(activity.latitude, activity.longitude)) {
                 MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(activity.latitude, activity.longitude));
                 // Zoom 15 is applied first, then the centre is animated to at that zoom.
                 activity.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(15).build()));

@@ -32,7 +32,7 @@ public class SettlementInfoActivity extends BaseWebViewActivity {
     @Override
     protected void initData() {
         SettlementInfoIntent intent = new SettlementInfoIntent();
-        url = intent.getUrl(this);
+        url = intent.getInfoUrl(this);
         // A null url is logged as "null", and loadUrl still receives the value as read.
         DebugLog.logError(url==null?"null":url);
         webView.loadUrl(url);

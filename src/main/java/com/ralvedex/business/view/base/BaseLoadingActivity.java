@@ -1,13 +1,14 @@
 package com.ralvedex.business.view.base;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvedex.business.R;
-import com.ralvedex.business.common.LoadingAnimation;
+import com.ralvedex.business.common.DropAnimationController;
 import com.ralvedex.business.dialog.LoadingDialog;
 import com.ralvedex.business.util.EmptyUtils;
 
@@ -19,7 +20,7 @@ public abstract class BaseLoadingActivity extends BaseViewActivity {
     private LoadingDialog progressDialog;
     private View loadingView;
     private ViewStub loadingStub;
-    private LoadingAnimation loadingAnimation;
+    private DropAnimationController loadingAnimation;
     private boolean inflated;
     private ImageView loadingIcon;
     private ImageView errorIcon;
@@ -56,8 +57,25 @@ public abstract class BaseLoadingActivity extends BaseViewActivity {
             this.errorIcon = ((ImageView) this.loadingView.findViewById(R.id.iv_error));
             this.messageView = ((TextView) this.loadingView.findViewById(R.id.tv_message));
             this.inflated = true;
-            this.loadingAnimation = new LoadingAnimation(this.loadingIcon);
+            this.loadingAnimation = new DropAnimationController(this.loadingIcon);
         }
+    }
+
+    /**
+     * Inflates the overlay from view_stub now rather than on first use, to cover contentView.
+     */
+    public View createLoadingView(View contentView) {
+        inflateLoadingView();
+        return loadingView;
+    }
+
+    /**
+     * Moves the overlay into the cover container, hidden until showLoading or showErrorMessage.
+     */
+    public void setLoadingView(View view) {
+        ((ViewGroup) view.getParent()).removeView(view);
+        setCovertParent(view);
+        hideLoading();
     }
 
     /**
@@ -74,7 +92,7 @@ public abstract class BaseLoadingActivity extends BaseViewActivity {
         // with it.
         if (this.loadingView != null) {
             if ((this.loadingAnimation != null) && (this.loadingAnimation.isRunning())) {
-                this.loadingAnimation.stop();
+                this.loadingAnimation.stopAnimation();
             }
             this.loadingView.setVisibility(View.GONE);
             getCoverParent().setVisibility(View.GONE);
@@ -92,12 +110,12 @@ public abstract class BaseLoadingActivity extends BaseViewActivity {
         messageView.setText(message);
         errorIcon.setVisibility(View.GONE);
         loadingIcon.setVisibility(View.VISIBLE);
-        loadingAnimation.start();
+        loadingAnimation.startAnimation();
         loadingView.setVisibility(View.VISIBLE);
         getCoverParent().setVisibility(View.VISIBLE);
         // Clearing isError makes taps on the overlay do nothing while loading.
         isError = false;
-        loadingAnimation.start();
+        loadingAnimation.startAnimation();
     }
 
     public void showErrorMessage(String message) {
@@ -109,13 +127,13 @@ public abstract class BaseLoadingActivity extends BaseViewActivity {
         loadingIcon.setVisibility(View.GONE);
         if (loadingAnimation.isRunning()) {
 
-            loadingAnimation.stop();
+            loadingAnimation.stopAnimation();
         }
         loadingView.setVisibility(View.VISIBLE);
         getCoverParent().setVisibility(View.VISIBLE);
         // Setting isError makes the next tap on the overlay call onRetry.
         isError = true;
-        loadingAnimation.stop();
+        loadingAnimation.stopAnimation();
     }
 
     public final void showProgressDialog(String message) {

@@ -2,6 +2,7 @@ package com.ralvedex.business.view.base;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -68,6 +69,13 @@ public abstract class BaseViewActivity extends BaseActivity {
             setActionBarView(v);
         }
         setStatusBarColor2(getStatusBarColor(v));
+    }
+
+    /**
+     * The colour of the action bar view's background; white where it has none.
+     */
+    private int getStatusBarColor(View view) {
+        return view.getBackground() instanceof ColorDrawable ? ((ColorDrawable) view.getBackground()).getColor() : Color.WHITE;
     }
 
     /**

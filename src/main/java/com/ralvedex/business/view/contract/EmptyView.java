@@ -8,4 +8,6 @@ public interface EmptyView extends BaseView {
      * View contract that can switch to an empty state.
      */
     void showEmpty();
+
+    void dismissLoading();
 }

@@ -8,4 +8,6 @@ import com.ralvedex.business.view.mvp.BaseView;
 public interface MessageView extends BaseView {
 
     void showMessage(String message);
+
+    void dismissLoading();
 }

@@ -11,4 +11,6 @@ public interface PreferentialView extends BaseView {
      * View contract that receives a list of preferential orders and a hasMore flag.
      */
     void showPreferentialOrders(List<PreferentialOrderBean> orders, boolean hasMore);
+
+    void dismissLoading();
 }

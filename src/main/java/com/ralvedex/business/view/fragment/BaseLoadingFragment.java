@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvedex.business.R;
-import com.ralvedex.business.common.LoadingAnimation;
+import com.ralvedex.business.common.DropAnimationController;
 import com.ralvedex.business.dialog.LoadingDialog;
 import com.ralvedex.business.util.EmptyUtils;
 
@@ -15,7 +15,7 @@ import com.ralvedex.business.util.EmptyUtils;
  */
 public abstract class BaseLoadingFragment extends BaseFragment {
 
-    private LoadingAnimation loadingAnimation;
+    private DropAnimationController loadingAnimation;
     private TextView messageView;
     private LoadingDialog progressDialog;
     private ViewStub loadingStub;
@@ -41,7 +41,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
             loadingIcon = (ImageView) getRootView().findViewById(R.id.iv_loading);
             errorIcon = (ImageView) getRootView().findViewById(R.id.iv_error);
             messageView = (TextView) getRootView().findViewById(R.id.tv_message);
-            loadingAnimation = new LoadingAnimation(loadingIcon);
+            loadingAnimation = new DropAnimationController(loadingIcon);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
         // Inflates the stub first, because the fields used below are null before that.
         initViews();
         isError = true;
-        loadingAnimation.stop();
+        loadingAnimation.stopAnimation();
         loadingView.setVisibility(View.VISIBLE);
         loadingIcon.setVisibility(View.GONE);
         errorIcon.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
             progressDialog.dismiss();
         }
         if (loadingView != null) {
-            loadingAnimation.stop();
+            loadingAnimation.stopAnimation();
             loadingView.setVisibility(View.GONE);
         }
     }
@@ -126,7 +126,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
         loadingIcon.setVisibility(View.VISIBLE);
         errorIcon.setVisibility(View.GONE);
         if (startLoadingAnimation) {
-            loadingAnimation.start();
+            loadingAnimation.startAnimation();
         }
         isError = false;
     }

@@ -20,7 +20,7 @@ import com.ralvedex.business.presenter.OrderListPresenter;
 import com.ralvedex.business.presenter.OrderSearchPresenter;
 import com.ralvedex.business.util.EmptyUtils;
 import com.ralvedex.business.util.ToastUtils;
-import com.ralvedex.business.view.fragment.contract.OrderListView;
+import com.ralvedex.business.view.contract.OrderListView;
 import com.ralvedex.business.view.fragment.LazyFragment;
 
 import java.util.ArrayList;
@@ -344,13 +344,13 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onOrderUpdated(int type, int value) {
+    public void showCount(int type, int value) {
         // Any order update reloads the visible list through a pull refresh.
         pullToRefreshView.autoRefresh();
     }
 
     @Override
-    public void onOrdersLoaded(int orderType, List<OrderListBean> orderList,
+    public void showOrders(int orderType, List<OrderListBean> orderList,
                   boolean refresh, boolean loadedAll) {
         // orderType must be 0 to 5; any other value throws ArrayIndexOutOfBoundsException here.
         loadedFlags[orderType] = loadedAll;
@@ -452,7 +452,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onRequestFailed(int errcode, String errmsg) {
+    public void onError(int errcode, String errmsg) {
         dismissLoading();
         pullToRefreshView.stopRefresh();
         // Shows the server's message text as a toast.
@@ -563,7 +563,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
      * Placed-order actions put the mapped code in the last numeric argument and -1 in the
      * back-status one.
      */
-    private void submitOrderAction(int status) {
+    void submitOrderAction(int status) {
         String nightclubType = AppAplication.getNightclubType();
         // getNightclubType must not return null, since equals is called on it.
         if (nightclubType.equals("2") || nightclubType.equals("3")) {

@@ -24,19 +24,19 @@ class OrderOperationListener implements OrderAdapter.OrderActionListener {
         fragment.currentOrder = (OrderListBean) fragment.orderAdapter.getItems().get(position);
         switch (fragment.orderType) {
             case 0:
-                fragment.handleAllOrders(action);
+                fragment.submitOrderAction(action);
                 break;
             // Types 1 and 2 send the request at once. They differ only in the third argument, "1"
             // or "2".
             case 1:
                 fragment.showProgressDialog("正在通信...");
-                fragment.orderRequester.sendOrderRequest(fragment.currentOrder.getOrderid(), ""
+                fragment.orderRequester.search(fragment.currentOrder.getOrderid(), ""
                         , "1", -1
                         , fragment.mapStatusCode(fragment.currentOrder.getOrderstatus(), true, action), "");
                 break;
             case 2:
                 fragment.showProgressDialog("正在通信...");
-                fragment.orderRequester.sendOrderRequest(fragment.currentOrder.getOrderid(), ""
+                fragment.orderRequester.search(fragment.currentOrder.getOrderid(), ""
                         , "2", -1
                         , fragment.mapStatusCode(fragment.currentOrder.getOrderstatus(), true, action), "");
                 break;
@@ -49,7 +49,7 @@ class OrderOperationListener implements OrderAdapter.OrderActionListener {
             default:
                 break;
         }
-        fragment.markSelected(view, fragment.clickedPosition);
+        fragment.setClickedItem(view, fragment.clickedPosition);
     }
 
     @Override

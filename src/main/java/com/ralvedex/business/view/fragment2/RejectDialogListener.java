@@ -21,7 +21,7 @@ class RejectDialogListener implements RefuseRefundDialog.RefundCallback {
         // An empty reason keeps the dialog open with a hint. Otherwise the reason is sent with an
         // empty code and the dialog closes.
         if (EmptyUtils.isEmpty(reason)) {
-            ToastUtils.showText("请输入拒绝理由");
+            ToastUtils.showFormatted("请输入拒绝理由");
         } else {
             fragment.actionPresenter.submitRequest(fragment.pendingOrderId, fragment.pendingOrderType, "", reason);
             fragment.rejectDialog.dismiss();

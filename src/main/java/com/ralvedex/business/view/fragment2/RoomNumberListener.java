@@ -24,10 +24,10 @@ class RoomNumberListener implements ArriveConfirmDialog.ArriveConfirmListener {
     public void onConfirm(String roomNumber) {
         // An empty entry only shows a hint. The dialog is dismissed below either way.
         if (EmptyUtils.isEmpty(roomNumber)) {
-            ToastUtils.showWithDuration("请输入房台号", 1);
+            ToastUtils.show("请输入房台号", 1);
         } else {
             fragment.showProgressDialog("正在通信...");
-            fragment.orderRequester.sendOrderRequest(fragment.currentOrder.getOrderid(), roomNumber, "1", -1
+            fragment.orderRequester.search(fragment.currentOrder.getOrderid(), roomNumber, "1", -1
                     , fragment.mapStatusCode(fragment.currentOrder.getOrderstatus(), true, 1), "");
         }
         fragment.reasonDialog.dismiss();

@@ -20,7 +20,7 @@ import com.ralvedex.business.presenter.SettleListPresenter;
 import com.ralvedex.business.util.ToastUtils;
 import com.ralvedex.business.view.fragment.LazyFragment;
 import com.ralvedex.business.view.contract.MessageView;
-import com.ralvedex.business.view.fragment.contract.SettleView;
+import com.ralvedex.business.view.contract.SettleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +228,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
     @Override
     public void onFailure(Call<BankCardResponse> call, Throwable t) {
         dismissLoading();
-        ToastUtils.showResource(R.string.network_exception);
+        ToastUtils.show(R.string.network_exception);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
         // Retrofit gives a null body for a non-2xx status, and that case is reported like a
         // network failure.
         if (bankCardResponse == null) {
-            ToastUtils.showResource(R.string.network_exception);
+            ToastUtils.show(R.string.network_exception);
         } else if (bankCardResponse.isSuccess()) {
             // The confirm dialog is built once and reused. Its name and card text are replaced on
             // each successful lookup.
@@ -300,6 +300,6 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
     public void showNetworkError() {
         dismissLoading();
         pullToRefreshList.onRefreshComplete();
-        ToastUtils.showResource(R.string.network_exception);
+        ToastUtils.show(R.string.network_exception);
     }
 }

@@ -19,9 +19,9 @@ public class LoginValidator extends ActivityHolder {
     public boolean validateLogin(String userName, String password) {
         boolean flag = false;
         if (EmptyUtils.isEmpty(userName)) {
-            ToastUtils.show2(R.string.user_name_empty);
+            ToastUtils.show(R.string.user_name_empty);
         } else if (EmptyUtils.isEmpty(password)) {
-            ToastUtils.show2(R.string.user_password_empty);
+            ToastUtils.show(R.string.user_password_empty);
         } else {
             flag = true;
         }

@@ -50,13 +50,34 @@ public class ApiServer {
      * Loads the seed and serves on 127.0.0.1:port; port 0 takes a free port.
      */
     public static ApiServer start(int port) {
-        String seed = System.getProperty("stubserver.seed", "stubs/seed.json");
-        try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
+        try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            ApiServer api = new ApiServer(server, new JsonParser().parse(in).getAsJsonObject());
+            ApiServer api = new ApiServer(server, loadSeed());
             server.createContext(PREFIX, api::handle);
             server.start();
             return api;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Puts the data back as the seed has it and forgets the requests seen so far.
+     */
+    public synchronized void reset() {
+        for (String key : new ArrayList<>(data.keySet())) {
+            data.remove(key);
+        }
+        for (Map.Entry<String, JsonElement> entry : loadSeed().entrySet()) {
+            data.add(entry.getKey(), entry.getValue());
+        }
+        requests.clear();
+    }
+
+    private static JsonObject loadSeed() {
+        String seed = System.getProperty("stubserver.seed", "stubs/seed.json");
+        try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,0 +1,77 @@
+package com.ralvedex.business;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralvedex.business.util.PreferenceUtils;
+import com.ralvedex.stubserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app in Robolectric against the API server stand-in on 127.0.0.1, whose data is put back
+ * as seeded before every test; the app's base-URL setting points at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static ApiServer server;
+
+    @Before
+    public void resetApp() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("business.api.url", server.baseUrl());
+        }
+        server.reset();
+        AppAplication.logout();
+        // The activity list is static and outlives each test's application.
+        Field activities = AppAplication.class.getDeclaredField("activeActivities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+    }
+
+    /** Stores the seed merchant as logged in, as a good login does. */
+    protected static void logIn() {
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogined", true);
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "userid", "1001");
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "nightclubid", "2001");
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "nightclubtype", "2");
+    }
+
+    /** Creates, shows and focuses the activity, so its init hooks run, then idles the main looper. */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+        idle();
+        return activity;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds (replies from the server arrive on it). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(5);
+        }
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -24,17 +24,17 @@ class CityPickerClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_confirm:
                 if (dialog.callback != null) {
-                    // All three beans are looked up from the wheels' current positions before the
-                    // handler checks which wheels are visible.
+                    // Each bean is looked up from its wheel's current position; the area only while
+                    // its wheel is visible, as a city without areas has none to look up.
                     ProvinceBean province = dialog.cityList.getCitylist().get(dialog.provinceWheel.getSeletedIndex());
                     CitysBean city = province.getCitys().get(dialog.cityWheel.getSeletedIndex());
-                    AreasBean area = city.getAreas().get(dialog.areaWheel.getSeletedIndex());
 
                     // Visibility decides what is reported. A hidden city wheel sends only the
                     // province, and a hidden area wheel sends province and city. Any missing parts
                     // are empty strings.
                     if (dialog.cityWheel.getVisibility() == View.VISIBLE) {
                         if (dialog.areaWheel.getVisibility() == View.VISIBLE) {
+                            AreasBean area = city.getAreas().get(dialog.areaWheel.getSeletedIndex());
                             // Ids are reported before names, and both come from the same wheel
                             // positions.
                             dialog.callback.onCityPickedIds(province.getProvinceid(), city.getCityid(), area.getAreaid());

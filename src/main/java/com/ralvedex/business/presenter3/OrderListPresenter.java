@@ -1,5 +1,8 @@
 package com.ralvedex.business.presenter3;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+
 import com.ralvedex.business.AppAplication;
 import com.ralvedex.business.api.OrderListApi;
 import com.ralvedex.business.bean.response.OrderListBean;
@@ -20,12 +23,13 @@ public class OrderListPresenter extends BaseModel implements Callback<OrderListR
     private final OrderListApi model;
     private OrderListView view;
 
-    private int page = 1;
+    // Pages and rows loaded so far, kept per status so each list pages on from its own end.
+    private SparseIntArray pages = new SparseIntArray();
     private String pageSize = "10";
     private boolean hasMore;
     private boolean refreshing;
     private int status;
-    private List<OrderListBean> orders = new ArrayList<>();
+    private SparseArray<List<OrderListBean>> orderLists = new SparseArray<>();
     private final com.google.gson.Gson gson;
 
     public OrderListPresenter(BaseView view) {
@@ -46,7 +50,7 @@ public class OrderListPresenter extends BaseModel implements Callback<OrderListR
                 "1", pageSize, status);
         } else {
             model.loadOrders(AppAplication.getNightclubId(),AppAplication.getNightclubType(),
-                (page + 1) + "", pageSize, status);
+                (pages.get(status, 1) + 1) + "", pageSize, status);
         }
     }
 
@@ -59,10 +63,15 @@ public class OrderListPresenter extends BaseModel implements Callback<OrderListR
     @Override
     public void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
         OrderListResponse bean = response.body();
+        List<OrderListBean> orders = orderLists.get(status, new ArrayList<OrderListBean>());
+        orderLists.put(status, orders);
         if (bean == null) {
             view.hideLoading();
         } else if (bean.isSuccess()) {
             if (EmptyUtils.isEmptyList(bean.getOrderlist())) {
+                if (refreshing) {
+                    orders.clear();//刷新为空
+                }
                 view.showOrderList(status, orders, refreshing, false);
             } else {
                 if (bean.getOrderlist().size() < 10) {
@@ -72,9 +81,9 @@ public class OrderListPresenter extends BaseModel implements Callback<OrderListR
                 }
                 if (refreshing) {
                     orders.clear();//刷新列表
-                    page = 1;
+                    pages.put(status, 1);
                 } else {
-                    page++;//加载更多
+                    pages.put(status, pages.get(status, 1) + 1);//加载更多
                 }
                 orders.addAll(bean.getOrderlist());
                 view.showOrderList(status, orders, refreshing, hasMore);

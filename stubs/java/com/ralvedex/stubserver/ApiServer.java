@@ -181,7 +181,7 @@ public class ApiServer {
                     return result(0, "用户不存在");
                 }
                 for (String key : PUSH_FLAGS) {
-                    if (!"0".equals(f.get(key)) && !"1".equals(f.get(key))) {
+                    if (!"1".equals(f.get(key)) && !"2".equals(f.get(key))) {
                         return result(0, "推送设置参数错误: " + key);
                     }
                 }

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralvedex.business.util.PreferenceUtils;
 import com.ralvedex.stubserver.ApiServer;
@@ -73,5 +77,23 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The first list in the view tree (the pull-to-refresh lists have no id). */
+    protected static ListView listIn(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            ListView found = child instanceof ViewGroup ? listIn((ViewGroup) child) : null;
+            if (child instanceof ListView || found != null) {
+                return found != null ? found : (ListView) child;
+            }
+        }
+        return null;
+    }
+
+    /** The text of a row's view, or null while it is hidden. */
+    protected static String text(View row, int id) {
+        View view = row.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : null;
     }
 }

@@ -52,26 +52,10 @@ public class SettlementTest extends AppTestBase {
         waitFor(() -> list.getCount() == 6);
     }
 
-    private static ListView listIn(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            ListView found = child instanceof ViewGroup ? listIn((ViewGroup) child) : null;
-            if (child instanceof ListView || found != null) {
-                return found != null ? found : (ListView) child;
-            }
-        }
-        return null;
-    }
-
     private View row(int position) {
         list.setSelection(position);
         idle();
         return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
-    private static String text(View row, int id) {
-        View view = row.findViewById(id);
-        return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : null;
     }
 
     private void tapButtonAndWaitForState(int position, String state) throws InterruptedException {

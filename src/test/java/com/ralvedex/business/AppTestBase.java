@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralvedex.business.util.PreferenceUtils;
+import com.ralvedex.business.view.MainActivity;
 import com.ralvedex.stubserver.ApiServer;
 
 import org.junit.Before;
@@ -77,6 +79,20 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Logs in, opens Main, taps the tab and returns the view of its page, a fragment of type. */
+    protected static View openMainTab(int tabId, Class<?> type) {
+        logIn();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.findViewById(tabId).performClick();
+        idle();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 
     /** The first list in the view tree (the pull-to-refresh lists have no id). */

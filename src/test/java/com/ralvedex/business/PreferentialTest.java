@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,15 +30,7 @@ public class PreferentialTest extends AppTestBase {
     private ListView list;
 
     private void openTab() throws InterruptedException {
-        logIn();
-        MainActivity main = launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.ll_youhui).performClick();
-        idle();
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page instanceof PreferentialFragment) {
-                list = listIn((ViewGroup) page.getView());
-            }
-        }
+        list = listIn((ViewGroup) openMainTab(R.id.ll_youhui, PreferentialFragment.class));
         waitFor(() -> list.getCount() > 0);
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,15 +33,7 @@ public class SettlementTest extends AppTestBase {
     private ListView list;
 
     private void openTab() throws InterruptedException {
-        logIn();
-        MainActivity main = launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.ll_settlement).performClick();
-        idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SettlementFragment) {
-                page = fragment.getView();
-            }
-        }
+        page = openMainTab(R.id.ll_settlement, SettlementFragment.class);
         list = listIn((ViewGroup) page);
         waitFor(() -> list.getCount() > 0);
     }

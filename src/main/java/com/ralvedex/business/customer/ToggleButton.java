@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import com.ralvedex.business.R;
+
 /**
- * On/off switch. A user's tap or drag flips it and reports the new state; setToggle shows a state
- * without reporting it.
+ * On/off switch, its track colorPrimary when on and grey when off. A user's tap or drag flips it and
+ * reports the new state; setToggle shows a state without reporting it.
  */
 public class ToggleButton extends Switch implements CompoundButton.OnCheckedChangeListener {
 
@@ -25,6 +27,8 @@ public class ToggleButton extends Switch implements CompoundButton.OnCheckedChan
 
     public ToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setTrackResource(R.drawable.toggle_track);
+        setThumbResource(R.drawable.toggle_thumb);
         setOnCheckedChangeListener(this);
     }
 

@@ -1,6 +1,7 @@
 package com.ralvedex.business.customer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.ralvedex.business.R;
 import com.ralvedex.business.util.DensityUtil;
 
 import java.util.ArrayList;
@@ -16,7 +18,8 @@ import java.util.List;
 
 /**
  * Vertical picker of strings: offset empty rows above and below the items, so the chosen row sits
- * in the middle. The index reported to onSelected counts the offset rows (position + offset).
+ * in the middle, drawn in text_black while the others are grey. The index reported to onSelected
+ * counts the offset rows (position + offset).
  */
 public class WheelView extends ScrollView {
 
@@ -33,6 +36,8 @@ public class WheelView extends ScrollView {
     private int selectedIndex;
     private int lastScrollY;
     private WheelSelectListener listener;
+    private int chosenColor = getResources().getColor(R.color.text_black);
+    private int otherColor = Color.parseColor("#8a8a8a");
 
     /**
      * Runs after a touch ends until the scroll (or fling) stops, then chooses the row nearest the
@@ -80,6 +85,7 @@ public class WheelView extends ScrollView {
         for (int i = 0; i < offset; i++) addRow("");
         for (String item : items) addRow(item);
         for (int i = 0; i < offset; i++) addRow("");
+        markMiddleRow(getScrollY());
         requestLayout();
     }
 
@@ -89,6 +95,23 @@ public class WheelView extends ScrollView {
         row.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         row.setGravity(Gravity.CENTER);
         rows.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
+    }
+
+    /**
+     * Colours the row in the middle of the wheel, the one a stop at scrollY chooses, apart from the
+     * others.
+     */
+    private void markMiddleRow(int scrollY) {
+        int middle = Math.round(scrollY / (float) itemHeight) + offset;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ((TextView) rows.getChildAt(i)).setTextColor(i == middle ? chosenColor : otherColor);
+        }
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        markMiddleRow(t);
     }
 
     /**

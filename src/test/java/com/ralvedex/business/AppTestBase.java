@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralvedex.business.customer.pulltorefresh.PullToRefreshBase;
 import com.ralvedex.business.util.PreferenceUtils;
 import com.ralvedex.business.view.MainActivity;
 import com.ralvedex.stubserver.ApiServer;
@@ -77,6 +80,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Waits, without running the main looper, until the reply to endpoint waits on it. */
+    protected static void waitForReplyPosted(String endpoint) throws InterruptedException {
+        while (server.requests(endpoint).isEmpty()) {
+            Thread.sleep(5);
+        }
+        Thread.sleep(100);
+    }
+
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -105,6 +116,21 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Drags the pull-to-refresh view around list down from its top, as a finger does. */
+    protected static void pullDown(ListView list) {
+        View pull = list;
+        while (!(pull instanceof PullToRefreshBase)) {
+            pull = (View) pull.getParent();
+        }
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {10, 200, 400, 400};
+        for (int i = 0; i < actions.length; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        idle();
     }
 
     /** The text of a row's view, or null while it is hidden. */

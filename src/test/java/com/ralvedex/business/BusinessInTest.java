@@ -172,6 +172,9 @@ public class BusinessInTest extends AppTestBase {
     @Test
     public void merchantChecksRunInOrderAndSendNothingUntilAllPass() throws Exception {
         BusinessInActivity form = start(BusinessInActivity.class, null);
+        // A server message is shown as it is, '%' and all.
+        form.onError(0, "资料完整度不足50%");
+        assertEquals("资料完整度不足50%", ShadowToast.getTextOfLatestToast());
         submitHint(form, "请输入商户名称");
         type(form, R.id.et_business_name, "夜色酒吧");
         submitHint(form, "请选择商户所在地区");

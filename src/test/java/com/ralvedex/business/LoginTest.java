@@ -2,6 +2,7 @@ package com.ralvedex.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -13,6 +14,14 @@ import com.ralvedex.business.view.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.util.logging.Handler;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
+
+import okhttp3.OkHttpClient;
 
 public class LoginTest extends AppTestBase {
 
@@ -30,8 +39,18 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void goodAccountOpensMainAndStoresTheMerchantsIds() throws Exception {
+        ByteArrayOutputStream logged = new ByteArrayOutputStream();
+        Handler handler = new StreamHandler(logged, new SimpleFormatter());
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        okhttp.addHandler(handler);
         LoginActivity login = login("merchant", "123456");
         waitFor(login::isFinishing);
+        okhttp.removeHandler(handler);
+        handler.flush();
+        // Requests are logged, but not their bodies, and the password is not kept on the device.
+        assertTrue(logged.toString().contains("User/login"));
+        assertFalse(logged.toString(), logged.toString().contains("123456"));
+        assertNotEquals("123456", stored("login_psw"));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("123456", server.requests("User/login").get(0).get("password"));
         assertTrue(PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), "isLogined"));

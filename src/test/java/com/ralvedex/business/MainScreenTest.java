@@ -3,22 +3,30 @@ package com.ralvedex.business;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvedex.business.common.DropAnimationController;
 import com.ralvedex.business.dialog.LoadingDialog;
+import com.ralvedex.business.util.FrameAnimator;
 import com.ralvedex.business.view.*;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 public class MainScreenTest extends AppTestBase {
 
@@ -108,5 +116,30 @@ public class MainScreenTest extends AppTestBase {
         assertFalse(AppAplication.isLogin());
         assertEquals("", AppAplication.getLoginUserId());
         assertEquals("1001", server.requests("User/userquit").get(0).get("userid"));
+    }
+
+    @Test
+    public void frameAnimationRestartsAsOneLoopAndRunsOnASingleFrame() {
+        int[] frames = {0};
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void setBackgroundResource(int resid) {
+                frames[0]++;
+                super.setBackgroundResource(resid);
+            }
+        };
+        Robolectric.setupActivity(Activity.class).setContentView(view);
+        FrameAnimator animator = new FrameAnimator(view, new int[]{R.mipmap.drop01, R.mipmap.drop02, R.mipmap.drop03}, 100);
+        animator.start();
+        animator.start();
+        frames[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        assertEquals(3, frames[0]);
+        animator.stop();
+
+        new FrameAnimator(view, new int[]{R.mipmap.drop01}, 100).start();
+        frames[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(2, frames[0]);
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvedex.business.customer.AppWebView;
 import com.ralvedex.business.customer.pulltorefresh.PullToRefreshListView;
@@ -73,5 +74,12 @@ public class MessagesTest extends AppTestBase {
         assertEquals("续单消息详情", text(info, R.id.tv_title));
         String url = shadowOf((android.webkit.WebView) ((AppWebView) info.findViewById(R.id.web_view)).getView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "Order/newsinfo?newsid=8003&tokens="));
+
+        // The messages are gone from the server: a refresh empties the list.
+        server.state().add("newslist", new JsonArray());
+        rowsView.setSelection(0);
+        idle();
+        pullDown(rowsView);
+        waitFor(() -> rowsView.getCount() == 0);
     }
 }

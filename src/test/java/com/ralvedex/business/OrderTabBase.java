@@ -25,8 +25,9 @@ abstract class OrderTabBase extends AppTestBase {
         main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         pull = (PullToRefreshListView) ((ViewGroup) main.findViewById(R.id.ll_no_order_tips).getParent()).getChildAt(0);
         list = pull.getRefreshableView();
-        // The first load and the resumed page's refresh both ask for page one; let both replies land.
-        waitFor(() -> list.getCount() == 10 && server.requests("Order/orderlist").size() == 2);
+        // The first load and the resumed page's refresh both ask for page one; the refresh cancels
+        // the first load, so let the refresh's reply land.
+        waitFor(() -> list.getCount() == 10 && !server.requests("Order/orderlist").isEmpty());
         Thread.sleep(100);
         idle();
     }

@@ -1,9 +1,8 @@
 package com.ralvedex.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -54,17 +53,6 @@ public class OrdersTest extends OrderTabBase {
         assertEquals(View.GONE, main.findViewById(R.id.cb_order_back).getVisibility());
     }
 
-    /** Drags the list down from its top, as a finger does. */
-    void pullDown() {
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {10, 200, 400, 400};
-        for (int i = 0; i < actions.length; i++) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
-        }
-        idle();
-    }
-
     @Test
     public void reachingTheEndLoadsTheNextPageAndPullingDownRefreshes() throws Exception {
         openOrders();
@@ -85,7 +73,7 @@ public class OrdersTest extends OrderTabBase {
 
         list.setSelection(0);
         idle();
-        pullDown();
+        pullDown(list);
         waitFor(() -> list.getCount() == 10);
         assertEquals("1", lastPage("Order/orderlist"));
         // A refresh starts paging over from the first page.
@@ -107,8 +95,38 @@ public class OrdersTest extends OrderTabBase {
         assertEquals(10, list.getCount());
         // The orders are gone from the server: a refresh empties the list.
         server.state().getAsJsonObject("orders").add("orderlist", new JsonArray());
-        pullDown();
+        pullDown(list);
         waitFor(() -> tip.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getCount());
+    }
+
+    @Test
+    public void aReplyForATypeLeftMeanwhileStaysWithItsOwnType() throws Exception {
+        openOrders();
+        // Gift orders asked for before the again reply lands: the again reply is dropped. With the
+        // server held, only that reply could land while gift orders load.
+        main.findViewById(R.id.rb_again_order).performClick();
+        waitForReplyPosted("Order/reneworderlist");
+        synchronized (server) {
+            main.findViewById(R.id.rb_gived_order).performClick();
+            idle();
+            assertNotEquals("3101", id(0));
+        }
+        waitFor(() -> id(0).equals("3201"));
+        assertEquals(2, list.getCount());
+
+        // Back orders on their way while the cached orders are chosen: they stay off the list
+        // shown, and show from their cache when the back tab is chosen again.
+        tap(R.id.rb_back_order);
+        main.findViewById(R.id.cb_order_back).performClick();
+        main.findViewById(R.id.rb_order).performClick();
+        waitFor(() -> server.requests("Order/backorderlist").size() == 1);
+        Thread.sleep(100);
+        idle();
+        assertEquals("3001", id(0));
+        assertEquals(10, list.getCount());
+        tap(R.id.rb_back_order);
+        assertEquals("3301", id(0));
+        assertEquals(1, server.requests("Order/backorderlist").size());
     }
 }

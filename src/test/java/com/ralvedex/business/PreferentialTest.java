@@ -77,6 +77,13 @@ public class PreferentialTest extends AppTestBase {
         waitFor(() -> list.getCount() == 12);
         assertEquals("2", lastSent("Order/preferorderlist").get("page"));
         assertEquals("编号:P7105", text(row(11), R.id.tv_order_id));
+
+        // The orders are gone from the server: a refresh empties the list.
+        server.state().add("preferorderlist", new JsonArray());
+        list.setSelection(0);
+        idle();
+        pullDown(list);
+        waitFor(() -> list.getCount() == 0);
     }
 
     @Test

@@ -66,7 +66,7 @@ public class PushTest extends AppTestBase {
         Intent opened = openNotification("4");
         assertEquals(SettlementInfoActivity.class.getName(), opened.getComponent().getClassName());
         String url = opened.getStringExtra("infourl");
-        assertTrue(url, url.matches("http://api\\.example/bapi2/Home/Order/settlementinfo\\?settlementid=5001"
+        assertTrue(url, url.matches("https://api\\.example/bapi2/Home/Order/settlementinfo\\?settlementid=5001"
                 + "&tokens=[0-9a-f]{32}&signs=\\S+"));
 
         SettlementInfoActivity info = launch(SettlementInfoActivity.class, opened);

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvedex.business.customer.AppWebView;
 import com.ralvedex.business.dialog.BankCardConfirmDialog;
@@ -82,6 +83,29 @@ public class SettlementTest extends AppTestBase {
         assertEquals("结算金额:95", text(row(0), R.id.tv_settlement_ammount));
         assertEquals("自动结算日期:2024-05-06", text(row(0), R.id.tv_auto_settlement_date));
         assertEquals("结算状态:驳回", text(row(3), R.id.tv_settlement_status));
+
+        // Both kinds are gone from the server: a pull, and the reload on switching, empty the lists.
+        server.state().add("prefersettlementlist", new JsonArray());
+        server.state().add("settlementlist", new JsonArray());
+        row(0);
+        pullDown(list);
+        waitFor(() -> list.getCount() == 0);
+        page.findViewById(R.id.rb_order).performClick();
+        waitFor(() -> list.getCount() == 0);
+    }
+
+    @Test
+    public void aYouhuiReplyLandingAfterSwitchingBackStaysOffTheOrderList() throws Exception {
+        openTab();
+        page.findViewById(R.id.rb_youhui).performClick();
+        waitForReplyPosted("Order/prefersettlementlist");
+        // With the server held, only the youhui reply can land while order settlements show.
+        synchronized (server) {
+            page.findViewById(R.id.rb_order).performClick();
+            idle();
+            assertEquals(5, list.getCount());
+        }
+        assertEquals("结算金额:880", text(row(0), R.id.tv_settlement_ammount));
     }
 
     @Test

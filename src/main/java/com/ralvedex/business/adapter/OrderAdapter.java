@@ -201,7 +201,7 @@ public class OrderAdapter extends SimpleListAdapter {
 			roomName.setText(ResourceUtils.getFormattedString(R.string.again_order_room_name, orderListBean.getTypename() + orderListBean.getRoomno()));
 			placeDate.setText(ResourceUtils.getFormattedString(R.string.again_order_date, orderListBean.getArrivedate()));
 			placeUserName.setText(ResourceUtils.getFormattedString(R.string.again_order_user, orderListBean.getPrename()));
-			arriveTime.setText(ResourceUtils.getFormattedString(R.string.again_order_date, orderListBean.getArrivetime()));
+			arriveTime.setText(ResourceUtils.getFormattedString(R.string.again_order_time, orderListBean.getArrivetime()));
 			phone.setText(ResourceUtils.getFormattedString(R.string.again_order_phone, orderListBean.getTelephone()));
 			amount.setText(ResourceUtils.getFormattedString(R.string.again_order_ammount, orderListBean.getPreprice()));
 			if (orderType == 1)

@@ -111,7 +111,7 @@ public class OrderListApi extends BaseApi {
     }
 
     public void cancelRequest() {
-        if (call != null && !call.isExecuted()) {
+        if (call != null && !call.isCanceled()) {
             call.cancel();
         }
     }

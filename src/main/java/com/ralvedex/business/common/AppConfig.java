@@ -9,7 +9,7 @@ public class AppConfig {
 
     public static final String RUNTIME_CACHE = "/gopaly_business/runtime/";
 
-    public static final String BASE_URL = "http://api.merchant.example/bapi2/Home/";
+    public static final String BASE_URL = "https://api.merchant.example/bapi2/Home/";
 
     /**
      * B端登录
@@ -91,7 +91,7 @@ public class AppConfig {
     /**
      * 关于页面
      */
-    public static final String ABOUT_QS = "http://api.merchant.example/bapi2/Home/Business/aboutqs?";
+    public static final String ABOUT_QS = "https://api.merchant.example/bapi2/Home/Business/aboutqs?";
 
     /**
      * 商家入会
@@ -101,21 +101,21 @@ public class AppConfig {
     /**
      * 商家项目
      */
-    public static final String BUSINESS_ITEM = "http://api.merchant.example/bapi2/Home/Business/businessservices?";
+    public static final String BUSINESS_ITEM = "https://api.merchant.example/bapi2/Home/Business/businessservices?";
 
     /**
      * 订单详情
      */
-    public static final String ORDER_DETAILS = "http://api.merchant.example/bapi2/Home/Order/orderinfo?";
+    public static final String ORDER_DETAILS = "https://api.merchant.example/bapi2/Home/Order/orderinfo?";
 
     /**
      * 赠品订单详情
      */
-    public static final String GIVE_ORDER_DETAILS = "http://api.merchant.example/bapi2/Home/Order/giveorderinfo?";
+    public static final String GIVE_ORDER_DETAILS = "https://api.merchant.example/bapi2/Home/Order/giveorderinfo?";
     /**
      * 再来一单的详情
      */
-    public static final String AGAIN_ORDER_DETAILS="http://api.merchant.example/bapi2/Home/Order/reneworderinfo?";
+    public static final String AGAIN_ORDER_DETAILS="https://api.merchant.example/bapi2/Home/Order/reneworderinfo?";
 
     /**
      * 优惠订单列表

@@ -14,7 +14,7 @@ public class RequestSigner {
     private static final String PUBLIC_KEY_FILENAME = "rsa_public_key.pem";
 
     public static String[] generateSignedParams() {
-        int length = 3;
+        int length = 16;
         String secret = RandomUtil.generateRandomString(length);
         return buildSignedParams(secret);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -33,10 +34,11 @@ public class BackOrderSelectView extends RadioButton{
         String title = ta.getString(2);
         float titleSize = ta.getDimension(1, 36.0F);
         int textColor = ta.getColor(0, -13421773);
+        ta.recycle();
 
         titleView = (TextView) container.findViewById(R.id.tv_text);
         titleView.setTextColor(textColor);
-        titleView.setTextSize(titleSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         titleView.setText(title);
 
         flagView = (ImageView) container.findViewById(R.id.iv_select_flag);

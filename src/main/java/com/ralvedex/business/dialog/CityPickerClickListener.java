@@ -24,15 +24,16 @@ class CityPickerClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_confirm:
                 if (dialog.callback != null) {
-                    // Each bean is looked up from its wheel's current position; the area only while
-                    // its wheel is visible, as a city without areas has none to look up.
+                    // Each bean is looked up from its wheel's current position; the city and area
+                    // only while their wheels are visible, as a province without cities or a city
+                    // without areas has none to look up.
                     ProvinceBean province = dialog.cityList.getCitylist().get(dialog.provinceWheel.getSeletedIndex());
-                    CitysBean city = province.getCitys().get(dialog.cityWheel.getSeletedIndex());
 
                     // Visibility decides what is reported. A hidden city wheel sends only the
                     // province, and a hidden area wheel sends province and city. Any missing parts
                     // are empty strings.
                     if (dialog.cityWheel.getVisibility() == View.VISIBLE) {
+                        CitysBean city = province.getCitys().get(dialog.cityWheel.getSeletedIndex());
                         if (dialog.areaWheel.getVisibility() == View.VISIBLE) {
                             AreasBean area = city.getAreas().get(dialog.areaWheel.getSeletedIndex());
                             // Ids are reported before names, and both come from the same wheel

@@ -143,20 +143,20 @@ public class WorkTimeDialog extends Dialog {
      * @param minuteWheelView 分钟滚轮
      */
     private void initCloseWheels(WheelView hourWheelView, WheelView minuteWheelView) {
-        // hourValues[0 + 1] is "02" and minuteValues[0 + 1] is "30", so the close values begin as
-        // "02" and "30" until a wheel reports a selection.
+        // hourValues[0] is "01" and minuteValues[0] is "00", so the close values begin as "01" and
+        // "00", the rows the wheels show, until a wheel reports a selection.
         int hourSelected = 0;
         hourWheelView.setOffset(1);
         hourWheelView.setItems(Arrays.asList(hourValues));
         hourWheelView.setSeletion(hourSelected);
-        closeHour = hourValues[hourSelected + 1];
+        closeHour = hourValues[hourSelected];
         hourWheelView.setOnSelectListener(closeHourListener);
 
         int minuteSelected = 0;
         minuteWheelView.setOffset(1);
         minuteWheelView.setItems(Arrays.asList(minuteValues));
         minuteWheelView.setSeletion(minuteSelected);
-        closeMinute = minuteValues[minuteSelected + 1];
+        closeMinute = minuteValues[minuteSelected];
         minuteWheelView.setOnSelectListener(closeMinuteListener);
     }
 }

@@ -31,7 +31,7 @@ public class OrderSearchPresenter extends BasePresenter implements RetryView {
 
     @Override
     public void showError(String code, int errorStatus, String msg) {
-
+        view.onError(errorStatus, msg);
     }
 
     public void search(String start, String end, String order, int pageNumber, int pageSize, String orderType) {

@@ -48,6 +48,14 @@ public class SettleListPresenter extends BasePresenter implements SettleView {
         summaryModel.loadSettlements(fromUser);
     }
 
+    /**
+     * Whether beans is the youhui settlement list, which summaryModel reports, rather than the
+     * order settlement list.
+     */
+    public boolean isSummary(List<SettleBean> beans) {
+        return beans == summaryModel.getSettlements();
+    }
+
     public void refreshSummary() {
         summaryModel.retryLoad();
     }

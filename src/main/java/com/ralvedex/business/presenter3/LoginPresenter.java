@@ -31,7 +31,6 @@ public class LoginPresenter extends BaseModel implements ResultCallback, Callbac
 
     public void saveCredentials() {
         PreferenceUtils.putString(AppAplication.getAppContext(), "login_name", loginName);
-        PreferenceUtils.putString(AppAplication.getAppContext(), "login_psw", password);
         PreferenceUtils.putBoolean(AppAplication.getAppContext(), "isLogined", true);
     }
 

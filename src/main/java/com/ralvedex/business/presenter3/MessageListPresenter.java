@@ -53,6 +53,10 @@ public class MessageListPresenter extends BaseModel implements Callback<MessageL
         } else if (renponseBean.isSuccess()) {
             if (EmptyUtils.isEmptyList(renponseBean.getNewslist())) {
                 hasMore = false;
+                if (refreshing) {
+                    messages.clear();//刷新为空
+                    page = 1;
+                }
                 view.showMessageList(messages, refreshing, hasMore);
             } else {
                 if (renponseBean.getNewslist().size() < 10) {

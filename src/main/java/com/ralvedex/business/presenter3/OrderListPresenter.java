@@ -57,7 +57,10 @@ public class OrderListPresenter extends BaseModel implements Callback<OrderListR
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        view.hideLoading();
+        // A call cancelled by a newer load is not a failure to show.
+        if (!call.isCanceled()) {
+            view.hideLoading();
+        }
     }
 
     @Override
@@ -71,6 +74,7 @@ public class OrderListPresenter extends BaseModel implements Callback<OrderListR
             if (EmptyUtils.isEmptyList(bean.getOrderlist())) {
                 if (refreshing) {
                     orders.clear();//刷新为空
+                    pages.put(status, 1);
                 }
                 view.showOrderList(status, orders, refreshing, false);
             } else {

@@ -59,7 +59,10 @@ public class PreferentialListPresenter extends BaseModel implements Callback<Pre
         } else if (bean.isSuccess()) {
             if (EmptyUtils.isEmptyList(bean.getOrderlist())) {
                 hasMore = false;
-                view.showPreferentialOrders(items, hasMore);
+                if (refreshing) {
+                    items.clear();//刷新为空
+                    page = 1;
+                }
             } else {
                 if (bean.getOrderlist().size() < 10) {
                     hasMore = false;

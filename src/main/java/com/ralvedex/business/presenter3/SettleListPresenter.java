@@ -67,6 +67,10 @@ public class SettleListPresenter extends BaseModel implements Callback<SettleLis
         } else if (bean.isSuccess()) {
             if (EmptyUtils.isEmptyList(bean.getSettlementlist())) {
                 hasMore = false;
+                if (refreshing) {
+                    settlements.clear();//刷新为空
+                    page = 1;
+                }
                 view.showSettleList(settlements,hasMore);
             } else {
                 if (bean.getSettlementlist().size() < pageSize) {

@@ -34,6 +34,10 @@ public class SettlePresenter extends BaseModel implements Callback<SettleListRes
     }
 
 
+    public List<SettleBean> getSettlements() {
+        return settlements;
+    }
+
     // repeats the last request that got a response
     public void retryLoad() {
         call.clone().enqueue(this);
@@ -66,6 +70,10 @@ public class SettlePresenter extends BaseModel implements Callback<SettleListRes
         } else if (bean.isSuccess()) {
             if (EmptyUtils.isEmptyList(bean.getSettlementlist())) {
                 hasMore = false;
+                if (refreshing) {
+                    settlements.clear();//刷新为空
+                    page = 1;
+                }
                 view.showSettleList(settlements, hasMore);
             } else {
                 if (bean.getSettlementlist().size() < pageSize) {

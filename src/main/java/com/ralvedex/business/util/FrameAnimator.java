@@ -19,10 +19,11 @@ public class FrameAnimator {
      */
     private boolean[] frameSelected = {false, false, false};
     /**
-     * The same instance is posted and removed, so stop() can cancel it by reference. FrameTask
-     * posts are new objects and end by checking running instead.
+     * The same instance is posted and removed, so stop() can cancel it by reference. Each FrameTask
+     * posts a new one, kept in pendingFrameTask so stop() can cancel that too.
      */
     private Runnable nextFrameTask = new FirstFrameTask(this);
+    private Runnable pendingFrameTask;
     ImageView imageView;
     int[] frames;
     int lastIndex;
@@ -39,7 +40,7 @@ public class FrameAnimator {
         lastIndex = frames.length - 1;
         /**把imageView的背景设置成为第一帧*/
         this.imageView.setBackgroundResource(this.frames[0]);
-        // Selects type 2, so start() goes through scheduleNext(1).
+        // Selects type 2, so start() goes through scheduleNext(1), or scheduleNext(0) for one frame.
         selectFrame(2);
     }
 
@@ -52,7 +53,8 @@ public class FrameAnimator {
         running = true;
         // Delay is lastDuration on the last frame if it is above zero, else defaultDuration. E.g.
         // lastIndex 3, index 3, lastDuration 0 gives defaultDuration.
-        imageView.postDelayed(new FrameTask(this, index), index == lastIndex && lastDuration > 0 ? lastDuration : defaultDuration);
+        pendingFrameTask = new FrameTask(this, index);
+        imageView.postDelayed(pendingFrameTask, index == lastIndex && lastDuration > 0 ? lastDuration : defaultDuration);
     }
 
     private void selectFrame(int index) {
@@ -78,10 +80,10 @@ public class FrameAnimator {
                 scheduleFrame(1);
                 break;
             case 2:
-                scheduleNext(1);
+                scheduleNext(Math.min(1, lastIndex));
                 break;
             case 3:
-                scheduleNext(1);
+                scheduleNext(Math.min(1, lastIndex));
                 break;
         }
     }
@@ -89,6 +91,7 @@ public class FrameAnimator {
     public void stop() {
         running = false;
         imageView.removeCallbacks(nextFrameTask);
+        imageView.removeCallbacks(pendingFrameTask);
         imageView.setBackgroundResource(frames[0]);
     }
 

@@ -11,7 +11,7 @@ class FrameTask implements Runnable {
 
     @Override
     public void run() {
-        // A task posted before stop() does nothing once running is false.
+        // stop() removes the pending task; one already running does nothing once running is false.
         if (this.animator.isRunning()) {
             this.animator.imageView.setBackgroundResource(this.animator.frames[this.frameIndex]);
             // After the last frame it wraps to index 0, so the loop runs until stop().

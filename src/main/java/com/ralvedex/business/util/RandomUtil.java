@@ -1,6 +1,6 @@
 package com.ralvedex.business.util;
 
-import java.util.Random;
+import java.security.SecureRandom;
 
 public class RandomUtil {
 
@@ -10,7 +10,7 @@ public class RandomUtil {
      * A string of length letters and digits.
      */
     public static String generateRandomString(int length) {
-        Random random = new Random();
+        SecureRandom random = new SecureRandom();
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
             sb.append(CHARS.charAt(random.nextInt(CHARS.length())));

@@ -26,7 +26,7 @@ public class RsaUtils {
                 break;
             }
             // Header and footer lines start with '-' and are dropped; the rest is the Base64 body.
-            if (line.charAt(0) != '-') {
+            if (!line.startsWith("-")) {
                 // The '\r' separators are whitespace, which Base64.decode skips.
                 builder.append(line).append('\r');
             }

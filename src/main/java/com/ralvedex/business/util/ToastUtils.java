@@ -23,7 +23,8 @@ public class ToastUtils {
     }
 
     public static void showFormatted(String format, Object ... args) {
-        show(String.format(format, args), Toast.LENGTH_SHORT);
+        // With no arguments the text is shown as it is, so a message with '%' is not a pattern.
+        show(args.length == 0 ? format : String.format(format, args), Toast.LENGTH_SHORT);
     }
 
     // 取消上一个Toast，避免连续弹出时排队

@@ -117,7 +117,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
                 youhuiNormalIcon.setAlpha(positionOffset);
                 youhuiPressedIcon.setAlpha(1 - positionOffset);
 
-                settlementText.setTextColor(normalColor);
+                settlementText.setTextColor(offsetSelectedColor);
                 settlementNormalIcon.setAlpha(1 - positionOffset);
                 settlementPressedIcon.setAlpha(positionOffset);
 
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
                 settlementNormalIcon.setAlpha(positionOffset);
                 settlementPressedIcon.setAlpha(1 - positionOffset);
 
-                mineText.setTextColor(normalColor);
+                mineText.setTextColor(offsetSelectedColor);
                 mineNormalIcon.setAlpha(1 - positionOffset);
                 minePressedIcon.setAlpha(positionOffset);
 
@@ -174,27 +174,27 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
 
         switch (tabPos) {
             case 0:
-                orderText.setTextColor(normalColor);
+                orderText.setTextColor(selectedColor);
                 orderNormalIcon.setAlpha(0f);
                 orderPressedIcon.setAlpha(1.0f);
                 break;
 
             case 1:
-                youhuiText.setTextColor(Color.parseColor("#8a8a8a"));
+                youhuiText.setTextColor(selectedColor);
                 youhuiNormalIcon.setAlpha(0f);
                 youhuiPressedIcon.setAlpha(1.0f);
 
                 break;
 
             case 2:
-                settlementText.setTextColor(Color.parseColor("#8a8a8a"));
+                settlementText.setTextColor(selectedColor);
                 settlementNormalIcon.setAlpha(0f);
                 settlementPressedIcon.setAlpha(1.0f);
 
                 break;
 
             case 3:
-                mineText.setTextColor(Color.parseColor("#8a8a8a"));
+                mineText.setTextColor(selectedColor);
                 mineNormalIcon.setAlpha(0f);
                 minePressedIcon.setAlpha(1.0f);
                 break;

@@ -28,7 +28,7 @@ class MessageClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.rl_order_back:
                 activity.intent.setNewsTypeAndTitle(4, activity.getResources().getString(R.string.back_order_msg));
-                activity.intent.setInfoTitle(activity.getResources().getString(R.string.place_order_info));
+                activity.intent.setInfoTitle(activity.getResources().getString(R.string.back_order_info));
                 break;
             case R.id.rl_again_order_msg:
                 //再下订单

@@ -50,9 +50,12 @@ public class SettlementInfoActivity extends BaseWebViewActivity {
 
     @Override
     protected void onDestroy() {
-        // The WebView is destroyed and the field cleared before super.onDestroy.
-        webView.destroy();
-        webView = null;
+        // The WebView is destroyed and the field cleared before super.onDestroy; it is null when the
+        // window never gained focus.
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
         AppAplication.ensureLoggedIn(this);
         super.onDestroy();
     }

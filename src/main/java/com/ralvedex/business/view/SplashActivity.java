@@ -45,8 +45,11 @@ public class SplashActivity extends BaseViewActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelled so the timer cannot fire after the activity is destroyed.
-        countDownTimer.cancel();
+        // Cancelled so the timer cannot fire after the activity is destroyed; it is null when the
+        // window never gained focus.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }

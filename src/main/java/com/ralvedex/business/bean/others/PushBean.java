@@ -26,7 +26,7 @@ public class PushBean extends BaseBean {
      * the text "null".
      */
     public String getInfourl() {
-        return UrlUtils.appendAuthParams("http://api.example/bapi2/Home/" + infourl);
+        return UrlUtils.appendAuthParams("https://api.example/bapi2/Home/" + infourl);
     }
 
     /**

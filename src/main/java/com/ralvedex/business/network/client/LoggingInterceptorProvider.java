@@ -5,7 +5,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public class LoggingInterceptorProvider {
     private HttpLoggingInterceptor.Level getLevel() {
         if (level == null) {
-            level = HttpLoggingInterceptor.Level.BODY;
+            level = HttpLoggingInterceptor.Level.BASIC;
         }
         return level;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 public class OkHttpClientProvider {
     private OkHttpClient client;
-    private int timeoutSeconds;
+    private int timeoutSeconds = 10;
 
     public OkHttpClient buildClient(Interceptor interceptor) {
         if (client == null) {

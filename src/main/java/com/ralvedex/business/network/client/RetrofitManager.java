@@ -40,7 +40,7 @@ public class RetrofitManager {
         }
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("business.api.url", "http://mapi.shop.example/bapi2/Home/"))
+                    .baseUrl(System.getProperty("business.api.url", "https://mapi.shop.example/bapi2/Home/"))
                     .client(okHttpProvider.buildClient(loggingProvider.getInterceptor()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

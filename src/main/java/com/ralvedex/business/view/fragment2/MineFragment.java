@@ -118,8 +118,10 @@ public class MineFragment extends LazyFragment implements View.OnClickListener,C
             // Any non-null body logs out locally whatever its content, then opens login and closes
             // the host activity.
             AppAplication.logout();
-            getActivity().startActivity(new Intent(getContext(), LoginActivity.class));
-            getActivity().finish();
+            if (getActivity() != null) {
+                getActivity().startActivity(new Intent(getContext(), LoginActivity.class));
+                getActivity().finish();
+            }
         }
     }
 

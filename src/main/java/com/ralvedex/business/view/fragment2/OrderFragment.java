@@ -372,8 +372,11 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                         emptyTipsLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                // Shows the list of the response's type, not necessarily the tab now selected.
-                orderAdapter.setDataAndType(orderListAll, orderType);
+                // Caches the reply under its own type; the list shows it only while that type is on
+                // screen, so a late reply for a tab left meanwhile does not replace the shown rows.
+                if (orderType == this.orderType) {
+                    orderAdapter.setDataAndType(orderListAll, orderType);
+                }
 
                 break;
             case 1:
@@ -386,7 +389,9 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                         emptyTipsLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                orderAdapter.setDataAndType(orderListAgain, orderType);
+                if (orderType == this.orderType) {
+                    orderAdapter.setDataAndType(orderListAgain, orderType);
+                }
 
                 break;
             case 2:
@@ -399,7 +404,9 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                         emptyTipsLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                orderAdapter.setDataAndType(orderListGive, orderType);
+                if (orderType == this.orderType) {
+                    orderAdapter.setDataAndType(orderListGive, orderType);
+                }
 
                 break;
             case 3:
@@ -412,7 +419,9 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                         emptyTipsLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                orderAdapter.setDataAndType(orderListBack, orderType);
+                if (orderType == this.orderType) {
+                    orderAdapter.setDataAndType(orderListBack, orderType);
+                }
                 break;
             case 4:
                 orderListBackAgain.clear();
@@ -424,7 +433,9 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                         emptyTipsLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                orderAdapter.setDataAndType(orderListBackAgain, orderType);
+                if (orderType == this.orderType) {
+                    orderAdapter.setDataAndType(orderListBackAgain, orderType);
+                }
                 break;
             case 5:
                 orderListBackGive.clear();
@@ -436,7 +447,9 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                         emptyTipsLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                orderAdapter.setDataAndType(orderListBackGive, orderType);
+                if (orderType == this.orderType) {
+                    orderAdapter.setDataAndType(orderListBackGive, orderType);
+                }
                 break;
         }
 

@@ -108,7 +108,7 @@ public class PreferentialFragment extends LazyFragment implements PullToRefreshB
 
     @Override
     public void showEmpty() {
-        // An empty result starts another first-page load instead of leaving the list empty.
+        // Reached after a row action succeeds (AccountPresenter); reloads the first page.
         orderPresenter.setLoadingAndLoad(true);
     }
 

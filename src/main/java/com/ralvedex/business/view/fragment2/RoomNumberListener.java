@@ -22,9 +22,10 @@ class RoomNumberListener implements ArriveConfirmDialog.ArriveConfirmListener {
 
     @Override
     public void onConfirm(String roomNumber) {
-        // An empty entry only shows a hint. The dialog is dismissed below either way.
+        // An empty entry only shows a hint and keeps the dialog open for the number.
         if (EmptyUtils.isEmpty(roomNumber)) {
             ToastUtils.show("请输入房台号", 1);
+            return;
         } else {
             fragment.showProgressDialog("正在通信...");
             fragment.orderRequester.search(fragment.currentOrder.getOrderid(), roomNumber, "1", -1

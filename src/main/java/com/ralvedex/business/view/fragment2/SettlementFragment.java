@@ -148,6 +148,10 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
     @Override
     public void showSettle(List<SettleBean> settles, boolean hasMore) {
         dismissLoading();
+        // A late reply for the tab left meanwhile is not taken as the shown tab's list.
+        if (settleListPresenter.isSummary(settles) != (currentType == SettlementSwitchView.SettlementType.YOUHUI_SETTLEMENT)) {
+            return;
+        }
         // Replaces the current tab's cached list with settles, so each call must carry every row
         // to show.
         switch (currentType) {

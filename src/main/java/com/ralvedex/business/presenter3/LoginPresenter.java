@@ -20,7 +20,6 @@ public class LoginPresenter extends BaseModel implements ResultCallback, Callbac
     private final LoginApi model;
     private EmptyView view;
     private String loginName;
-    private String password;
 
 
     public LoginPresenter(BaseView view) {
@@ -44,7 +43,6 @@ public class LoginPresenter extends BaseModel implements ResultCallback, Callbac
     @Override
     public void onResult(String loginName, String password) {
         this.loginName = loginName;
-        this.password = password;
         model.login(loginName, password, JPushInterface.getRegistrationID(AppAplication.getAppContext()));
     }
 

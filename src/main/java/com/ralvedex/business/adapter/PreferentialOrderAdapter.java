@@ -20,9 +20,9 @@ public class PreferentialOrderAdapter extends SimpleListAdapter {
 	}
 	
 	public interface PreferentialActionListener {
-		public void onConfirmOrder(String orderNo, String onlineOrderNo);
-		public void onAgreeRefund(String orderNo, String onlineOrderNo);
-		public void onRejectRefund(String orderNo, String onlineOrderNo);
+		public void onConfirmOrder(String orderId, String preferStatus);
+		public void onAgreeRefund(String orderId, String preferStatus);
+		public void onRejectRefund(String orderId, String preferStatus);
 	}
 	
 	/**

@@ -6,8 +6,5 @@ import java.util.List;
 
 public interface MessageListView extends BaseView {
 
-    /**
-     * orderBeanList holds MessageBean items, whatever its name says.
-     */
-    void showMessageList(List<MessageBean> orderBeanList, boolean noMoreData, boolean mIsRefreshing);
+    void showMessageList(List<MessageBean> messages, boolean refresh, boolean hasMore);
 }

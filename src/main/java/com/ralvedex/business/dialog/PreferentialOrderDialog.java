@@ -23,9 +23,9 @@ public class PreferentialOrderDialog extends Dialog implements View.OnClickListe
         /**
          * 确定
          *
-         * @param offOderNo 线下订单号
+         * @param offlineOrderNo 线下订单号
          */
-        void onConfirm(String offOderNo);
+        void onConfirm(String offlineOrderNo);
         /**
          * 取消
          */

@@ -35,8 +35,8 @@ public class AccountPresenter extends BasePresenter implements RefreshView {
         ToastUtils.showFormatted(msg);
     }
 
-    public void submitRequest(String phone, String smsKey, String newPwd, String confirmNewPwd) {
+    public void updatePreferOrder(String orderId, String preferStatus, String offlineOrderNo, String refuseCase) {
         view.showProgressDialog("正在通信,请稍候...");
-        model.resetPassword(phone, smsKey, newPwd, confirmNewPwd);
+        model.updatePreferOrder(orderId, preferStatus, offlineOrderNo, refuseCase);
     }
 }

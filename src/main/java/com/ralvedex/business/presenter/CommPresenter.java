@@ -10,13 +10,13 @@ import com.ralvedex.business.view.contract.MessageView;
 public class CommPresenter extends BasePresenter implements TipView {
     private final MessageView view;
     private final StatusPresenter model;
-    private final ChangePasswordPresenter pairModel;
+    private final ChangePasswordPresenter preferStatusModel;
 
     public CommPresenter(BaseView view) {
         super(view);
         this.view = (MessageView) view;
         model = new StatusPresenter(this);
-        pairModel = new ChangePasswordPresenter(this);
+        preferStatusModel = new ChangePasswordPresenter(this);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class CommPresenter extends BasePresenter implements TipView {
         view.showMessage(tip);
     }
 
-    public void sendById(String id, int bindStatus) {
+    public void updateSettlementStatus(String settlementId, int status) {
         view.showProgressDialog("正在通信...");
-        model.updateStatus(id, bindStatus);
+        model.updateStatus(settlementId, status);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class CommPresenter extends BasePresenter implements TipView {
         view.onError(errorStatus, msg);
     }
 
-    public void sendPair(String pwd, String newPwd) {
+    public void updatePreferStatus(String settlementId, String status) {
         view.showProgressDialog("正在通信...");
-        pairModel.changePassword(pwd, newPwd);
+        preferStatusModel.updatePreferStatus(settlementId, status);
     }
 }

@@ -30,11 +30,11 @@ public class MessagePresenter extends BasePresenter implements MessageListView {
     }
 
     @Override
-    public void showMessageList(List<MessageBean> msgList, boolean loadMore, boolean hasMoreData) {
-        view.onDataLoaded(msgList, loadMore, hasMoreData);
+    public void showMessageList(List<MessageBean> messages, boolean refresh, boolean hasMore) {
+        view.onDataLoaded(messages, refresh, hasMore);
     }
 
-    public void loadMessages(int page, boolean fromUser) {
-        model.loadMessages(page, fromUser);
+    public void loadMessages(int newsType, boolean refresh) {
+        model.loadMessages(newsType, refresh);
     }
 }

@@ -9,8 +9,8 @@ import com.ralvedex.business.view.contract.CountView;
 public class OrderSearchPresenter extends BasePresenter implements RetryView {
     private SubmitPresenter model;
     private CountView view;
-    private int pageSize;
-    private int pageNumber;
+    private int orderStatus;
+    private int status;
 
     public OrderSearchPresenter(BaseView view) {
         super(view);
@@ -26,7 +26,7 @@ public class OrderSearchPresenter extends BasePresenter implements RetryView {
 
     @Override
     public void showRetry() {
-        view.showCount(pageSize, pageNumber);
+        view.showCount(orderStatus, status);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class OrderSearchPresenter extends BasePresenter implements RetryView {
         view.onError(errorStatus, msg);
     }
 
-    public void search(String start, String end, String order, int pageNumber, int pageSize, String orderType) {
-        this.pageNumber = pageNumber;
-        this.pageSize = pageSize;
-        model.submit(start, end, order, "" + pageNumber, "" + pageSize, orderType);
+    public void updateOrderStatus(String orderId, String roomNo, String orderType, int status, int orderStatus, String reason) {
+        this.status = status;
+        this.orderStatus = orderStatus;
+        model.submit(orderId, roomNo, orderType, "" + status, "" + orderStatus, reason);
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 public class SettleListPresenter extends BasePresenter implements SettleView {
     private final com.ralvedex.business.view.contract.SettleView view;
     private final com.ralvedex.business.presenter3.SettleListPresenter model;
-    private final SettlePresenter summaryModel;
+    private final SettlePresenter youhuiModel;
 
     public SettleListPresenter(BaseView view) {
         super(view);
         this.view = (com.ralvedex.business.view.contract.SettleView) view;
         model = new com.ralvedex.business.presenter3.SettleListPresenter(this);
-        summaryModel = new SettlePresenter(this);
+        youhuiModel = new SettlePresenter(this);
     }
 
     @Override
@@ -40,24 +40,24 @@ public class SettleListPresenter extends BasePresenter implements SettleView {
         view.showSettle(beans, hasMore);
     }
 
-    public void loadSettleList(boolean fromUser) {
-        model.loadSettlements(fromUser);
+    public void loadSettleList(boolean refresh) {
+        model.loadSettlements(refresh);
     }
 
-    public void loadSummary(boolean fromUser) {
-        summaryModel.loadSettlements(fromUser);
+    public void loadYouhuiSettleList(boolean refresh) {
+        youhuiModel.loadSettlements(refresh);
     }
 
     /**
-     * Whether beans is the youhui settlement list, which summaryModel reports, rather than the
+     * Whether beans is the youhui settlement list, which youhuiModel reports, rather than the
      * order settlement list.
      */
-    public boolean isSummary(List<SettleBean> beans) {
-        return beans == summaryModel.getSettlements();
+    public boolean isYouhuiSettleList(List<SettleBean> beans) {
+        return beans == youhuiModel.getSettlements();
     }
 
-    public void refreshSummary() {
-        summaryModel.retryLoad();
+    public void reloadYouhuiSettleList() {
+        youhuiModel.retryLoad();
     }
 
 }

@@ -16,8 +16,8 @@ public class StatusFilterPresenter extends BasePresenter implements ErrorView {
         model = new ProfilePresenter(this);
     }
 
-    private String toStatusCode(boolean is) {
-        return is ? "1" : "2";
+    private String toStatusCode(boolean on) {
+        return on ? "1" : "2";
     }
 
     @Override
@@ -39,11 +39,11 @@ public class StatusFilterPresenter extends BasePresenter implements ErrorView {
     /***
      * 将四个开关分别转换为 "1"(开) 或 "2"(关) 后提交
      */
-    public void filter(boolean isCommon, boolean isVip, boolean isMerch, boolean isLbX) {
-        String PleasePK = toStatusCode(isCommon);
-        String PleasePV = toStatusCode(isVip);
-        String PleasePMer = toStatusCode(isMerch);
-        String PleasePA = toStatusCode(isLbX);
-        model.updateProfile(PleasePK, PleasePV, PleasePMer, PleasePA);
+    public void setPushConfig(boolean balance, boolean refund, boolean order, boolean notice) {
+        String balanceCode = toStatusCode(balance);
+        String refundCode = toStatusCode(refund);
+        String orderCode = toStatusCode(order);
+        String noticeCode = toStatusCode(notice);
+        model.setPushConfig(balanceCode, refundCode, orderCode, noticeCode);
     }
 }

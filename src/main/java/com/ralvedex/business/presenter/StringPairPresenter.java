@@ -32,7 +32,7 @@ public class StringPairPresenter extends BasePresenter implements EmptyView{
         view.onError(errorStatus, msg);
     }
 
-    public void sendPair(String phone, String pwd){
-        model.onResult(phone, pwd);
+    public void login(String account, String password){
+        model.onResult(account, password);
     }
 }

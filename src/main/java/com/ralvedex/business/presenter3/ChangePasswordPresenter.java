@@ -20,8 +20,8 @@ public class ChangePasswordPresenter extends BaseModel implements Callback<BaseR
         model = new SetPreferStatusApi(this);
     }
 
-    public void changePassword(String oldPassword, String newPassword) {
-        model.setPreferStatus(oldPassword, newPassword);
+    public void updatePreferStatus(String settlementId, String status) {
+        model.setPreferStatus(settlementId, status);
     }
 
     @Override

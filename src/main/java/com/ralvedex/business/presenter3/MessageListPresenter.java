@@ -47,11 +47,11 @@ public class MessageListPresenter extends BaseModel implements Callback<MessageL
 
     @Override
     public void onResponse(Call<MessageListResponse> call, Response<MessageListResponse> response) {
-        MessageListResponse renponseBean = response.body();
-        if (renponseBean == null) {
+        MessageListResponse responseBean = response.body();
+        if (responseBean == null) {
             view.hideLoading();
-        } else if (renponseBean.isSuccess()) {
-            if (EmptyUtils.isEmptyList(renponseBean.getNewslist())) {
+        } else if (responseBean.isSuccess()) {
+            if (EmptyUtils.isEmptyList(responseBean.getNewslist())) {
                 hasMore = false;
                 if (refreshing) {
                     messages.clear();//刷新为空
@@ -59,7 +59,7 @@ public class MessageListPresenter extends BaseModel implements Callback<MessageL
                 }
                 view.showMessageList(messages, refreshing, hasMore);
             } else {
-                if (renponseBean.getNewslist().size() < 10) {
+                if (responseBean.getNewslist().size() < 10) {
                     hasMore = false;
                 } else {
                     hasMore = true;
@@ -70,11 +70,11 @@ public class MessageListPresenter extends BaseModel implements Callback<MessageL
                 } else {
                     page++;//加载更多
                 }
-                messages.addAll(renponseBean.getNewslist());
+                messages.addAll(responseBean.getNewslist());
                 view.showMessageList(messages, refreshing, hasMore);
             }
         } else {
-            view.showError(model.getPath(), renponseBean.getRescode(), renponseBean.getResdes());
+            view.showError(model.getPath(), responseBean.getRescode(), responseBean.getResdes());
         }
     }
 }

@@ -33,13 +33,13 @@ public class MessagesPresenter extends BaseModel implements Callback<MessagesRes
 
     @Override
     public void onResponse(Call<MessagesResponse> call, Response<MessagesResponse> response) {
-        MessagesResponse renponseBean = response.body();
-        if (renponseBean == null) {
+        MessagesResponse responseBean = response.body();
+        if (responseBean == null) {
             view.hideLoading();
-        } else if (renponseBean.isSuccess()) {
-            view.showMessageTypes(renponseBean.getNumlist());
+        } else if (responseBean.isSuccess()) {
+            view.showMessageTypes(responseBean.getNumlist());
         } else {
-            view.showError(model.getPath(), renponseBean.getRescode(), renponseBean.getResdes());
+            view.showError(model.getPath(), responseBean.getRescode(), responseBean.getResdes());
         }
     }
 }

@@ -21,8 +21,8 @@ public class PasswordResetPresenter extends BaseModel implements Callback<BaseRe
         model = new UpdatePreferOrderRequest(this);
     }
 
-    public void resetPassword( String phone_num, String verify, String password,String confirmPwd) {
-        model.updatePreferStatus( phone_num, verify,password,confirmPwd);
+    public void updatePreferOrder( String orderId, String preferStatus, String offlineOrderNo,String refuseCase) {
+        model.updatePreferStatus( orderId, preferStatus,offlineOrderNo,refuseCase);
     }
 
 

@@ -20,8 +20,8 @@ public class ProfilePresenter extends BaseModel implements Callback<BaseResponse
         model = new PushSetApi(this);
     }
 
-    public void updateProfile(String head_in,String headurl,String car,String time){
-     model.setPushConfig(head_in,headurl,car,time);
+    public void setPushConfig(String balance,String refund,String order,String notice){
+     model.setPushConfig(balance,refund,order,notice);
     }
 
     @Override

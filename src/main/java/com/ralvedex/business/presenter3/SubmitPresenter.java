@@ -19,20 +19,20 @@ public class SubmitPresenter extends BaseModel implements Callback<BaseResponseB
         model = new OrderStatusApi(this);
     }
 
-    public void submit(String betting_id,String roomnumber,String code,String cancle_id,String type,String authcode){
-        String type_id = "";
-        String cancle_ids = "";
+    public void submit(String orderId,String roomNo,String orderType,String status,String orderStatus,String reason){
+        String chosenOrderStatus = "";
+        String chosenStatus = "";
         // "-1" means nothing was chosen
-        if(!type.equals("-1")){
-            type_id = type;
+        if(!orderStatus.equals("-1")){
+            chosenOrderStatus = orderStatus;
         }
-        if(!cancle_id.equals("-1")){
-            cancle_ids = cancle_id;
+        if(!status.equals("-1")){
+            chosenStatus = status;
         }
-        if(code.equals("1")&&type_id.equals("3")){
-            model.updateOrderStatusRoom(betting_id,roomnumber,code,cancle_ids,type_id,authcode);
+        if(orderType.equals("1")&&chosenOrderStatus.equals("3")){
+            model.updateOrderStatusRoom(orderId,roomNo,orderType,chosenStatus,chosenOrderStatus,reason);
         }else {
-            model.updateOrderStatus(betting_id, code,cancle_ids,type_id, authcode);
+            model.updateOrderStatus(orderId, orderType,chosenStatus,chosenOrderStatus, reason);
         }
     }
 

@@ -35,7 +35,7 @@ public class BusinessInActivity extends BaseActionBarActivity implements View.On
     private NoExpressionEditText businessNameInput;
     private NoExpressionEditText addressInput;
     private NoExpressionEditText phoneInput;
-    private FormSubmitPresenter orderPresenter;
+    private FormSubmitPresenter formPresenter;
     private RelativeLayout businessTypeLayout;
     private RelativeLayout workTimeLayout;
     private BusinessTypeDialog businessTypePicker;
@@ -104,7 +104,7 @@ public class BusinessInActivity extends BaseActionBarActivity implements View.On
     protected void initData() {
         setTitle(R.string.business_in);
         setArrowVisibility(View.VISIBLE);
-        orderPresenter = new FormSubmitPresenter(this);
+        formPresenter = new FormSubmitPresenter(this);
         businessNameInput = (NoExpressionEditText) findViewById(R.id.et_business_name);
         addressInput = (NoExpressionEditText) findViewById(R.id.et_business_address);
         areaLayout = (RelativeLayout) findViewById(R.id.rl_area);
@@ -179,7 +179,7 @@ public class BusinessInActivity extends BaseActionBarActivity implements View.On
             case R.id.btn_submit:
                 //点击提交入驻申请
                 showProgressDialog("正在通信中...");
-                orderPresenter.submit();
+                formPresenter.submit();
                 break;
         }
     }

@@ -11,18 +11,18 @@ class BusinessInActivityListener implements CityPickerDialog.CityPickerListener 
     }
 
     @Override
-    public void onCityPicked(String open, String close, String regionName) {
+    public void onCityPicked(String provinceName, String cityName, String areaName) {
 
         // Display text joins the three picked names with hyphens, e.g. "A", "B" and "C" give
         // "A-B-C".
-        activity.setRegionText(open + "-" + close + "-" + regionName);
+        activity.setRegionText(provinceName + "-" + cityName + "-" + areaName);
     }
 
     @Override
-    public void onCityPickedIds(String openTimeId, String closeTimeId, String regionNameId) {
+    public void onCityPickedIds(String provinceId, String cityId, String areaId) {
         // Ids are stored one by one; the shown text comes from onCityPicked.
-        activity.setOpenTime(openTimeId);
-        activity.setCloseTime(closeTimeId);
-        activity.setRegionName(regionNameId);
+        activity.setOpenTime(provinceId);
+        activity.setCloseTime(cityId);
+        activity.setRegionName(areaId);
     }
 }

@@ -36,7 +36,7 @@ public class FeedBackActivity extends BaseActionBarActivity implements CompoundB
     private Button submitButton;
 
     private String selectedPosition;
-    private FeedbackApi feedBackPresenter;
+    private FeedbackApi feedbackApi;
 
     @Override
     protected void initView() {
@@ -59,7 +59,7 @@ public class FeedBackActivity extends BaseActionBarActivity implements CompoundB
         //标题
         setTitleText(ResourceUtils.getString(R.string.feed_back));
         // This activity is passed in as the Retrofit callback.
-        feedBackPresenter = new FeedbackApi(this);
+        feedbackApi = new FeedbackApi(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FeedBackActivity extends BaseActionBarActivity implements CompoundB
                 showProgressDialog("正在进行反馈...");
                 // Argument order is phone, role, feedback text. The result returns to onResponse
                 // or onFailure on this activity.
-                feedBackPresenter.sendFeedback(phoneInput.getText().toString().trim(), selectedPosition, feedBackInput.getText().toString().trim());
+                feedbackApi.sendFeedback(phoneInput.getText().toString().trim(), selectedPosition, feedBackInput.getText().toString().trim());
                 break;
         }
     }

@@ -97,7 +97,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnClickLi
                     showProgressDialog("正在登录中,请稍候...");
                     // The result returns through onLoginSuccess or onError, both of which call
                     // hideAll() to close the progress dialog.
-                    loginPresenter.sendPair(getUserName(), getPassword());
+                    loginPresenter.login(getUserName(), getPassword());
                 }
                 break;
             case R.id.tv_business_in:

@@ -31,7 +31,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
 
     private MessagePresenter presenter;
 
-    private int pageNo;
+    private int newsType;
 
     private MessageListIntent intent;
     private MessageInfoIntent infoIntent;
@@ -44,7 +44,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        presenter.loadMessages(pageNo,true);
+        presenter.loadMessages(newsType,true);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
 
     @Override
     public void onLoadMore(PullToRefreshBase refreshView) {
-        presenter.loadMessages(pageNo,false);
+        presenter.loadMessages(newsType,false);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
         adapter = new MessageAdapter(context);
 
         intent = new MessageListIntent();
-        // pageNo is read once from the starting intent, and every load uses it. Pull down passes
+        // newsType is read once from the starting intent, and every load uses it. Pull down passes
         // true as the second argument and pull up passes false.
-        pageNo = intent.getNewsType(this);
+        newsType = intent.getNewsType(this);
 
         setTitleText(intent.getTitle(this));
 
         presenter = new MessagePresenter(this);
-        presenter.loadMessages(pageNo,true);
+        presenter.loadMessages(newsType,true);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
 
     @Override
     public void onRetry() {
-        presenter.loadMessages(pageNo,true);
+        presenter.loadMessages(newsType,true);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
         super.onResume();
         // presenter is null before initData; after that, every resume reloads with true.
         if (presenter!=null){
-            presenter.loadMessages(pageNo,true);
+            presenter.loadMessages(newsType,true);
         }
     }
 }

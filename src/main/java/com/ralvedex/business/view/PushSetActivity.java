@@ -21,7 +21,7 @@ public class PushSetActivity extends BaseActionBarActivity implements PushSetVie
     ToggleButton settleToggle, backToggle, orderToggle, qsToggle;
 
     private PushListPresenter presenter;
-    StatusFilterPresenter helper;
+    StatusFilterPresenter pushSetPresenter;
 
     @Override
     public void onError(int errorCode, String errorMsg) {
@@ -65,7 +65,7 @@ public class PushSetActivity extends BaseActionBarActivity implements PushSetVie
         qsToggle = (ToggleButton) findViewById(R.id.tb_qs_push);
 
         presenter = new PushListPresenter(this);
-        helper = new StatusFilterPresenter(this);
+        pushSetPresenter = new StatusFilterPresenter(this);
 
         // The load starts here, before initListener attaches toggleListener.
         presenter.loadPushList();

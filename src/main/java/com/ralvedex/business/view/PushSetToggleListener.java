@@ -15,8 +15,8 @@ class PushSetToggleListener implements ToggleButton.OnToggleChangeListener {
     @Override
     public void onToggleChanged(View view, boolean on) {
         // Any toggle sends all four current states together; argument order must match
-        // filter.
-        activity.helper.filter(activity.settleToggle.isToggleOn(), activity.backToggle.isToggleOn(),
+        // setPushConfig.
+        activity.pushSetPresenter.setPushConfig(activity.settleToggle.isToggleOn(), activity.backToggle.isToggleOn(),
                 activity.orderToggle.isToggleOn(), activity.qsToggle.isToggleOn());
     }
 }

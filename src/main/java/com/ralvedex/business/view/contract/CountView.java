@@ -5,7 +5,7 @@ import com.ralvedex.business.view.mvp.BaseView;
 public interface CountView extends BaseView {
 
     /**
-     * Receives a count and a total amount, both as int values.
+     * Receives the order and back statuses that an order update sent, once the server took it.
      */
-    void showCount(int message, int totalAmount);
+    void showCount(int orderStatus, int status);
 }

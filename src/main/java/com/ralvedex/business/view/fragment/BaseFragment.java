@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 public abstract class BaseFragment extends Fragment {
 
 
-    protected RetrofitManager presenter;
+    protected RetrofitManager retrofitManager;
     /**
      * 缓存fragment view
      */
@@ -95,8 +95,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initListener runs after the presenter is set, so listeners can use it.
-        presenter = RetrofitManager.getInstance();
+        // initListener runs after retrofitManager is set, so listeners can use it.
+        retrofitManager = RetrofitManager.getInstance();
         initListener();
     }
 

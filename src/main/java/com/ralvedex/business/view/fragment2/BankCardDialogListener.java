@@ -22,10 +22,10 @@ class BankCardDialogListener implements BankCardConfirmDialog.BankCardConfirmLis
             switch (fragment.adapter.getSettleType()) {
                 case ORDER_SETTLEMENT:
                     fragment.setActionState(2);
-                    fragment.settleActionPresenter.sendById(fragment.selectedSettle.getSettlementid(), fragment.getActionState());
+                    fragment.settleActionPresenter.updateSettlementStatus(fragment.selectedSettle.getSettlementid(), fragment.getActionState());
                     break;
                 case YOUHUI_SETTLEMENT:
-                    fragment.settleActionPresenter.sendPair(fragment.pendingId, fragment.pendingType);
+                    fragment.settleActionPresenter.updatePreferStatus(fragment.pendingId, fragment.pendingType);
                     break;
                 default:
                     break;

@@ -15,10 +15,10 @@ class CouponDialogListener implements PreferentialOrderDialog.PreferentialOrderL
     }
 
     @Override
-    public void onConfirm(String code) {
-        // Submits the pending order with the entered code and an empty reason. The code is passed
-        // as entered, even when empty.
-        fragment.actionPresenter.submitRequest(fragment.pendingOrderId, fragment.pendingOrderType, code, "");
+    public void onConfirm(String offlineOrderNo) {
+        // Submits the pending order with the entered offline order number and an empty reason. The
+        // number is passed as entered, even when empty.
+        fragment.actionPresenter.updatePreferOrder(fragment.pendingOrderId, fragment.pendingPreferStatus, offlineOrderNo, "");
         fragment.couponDialog.dismiss();
     }
 }

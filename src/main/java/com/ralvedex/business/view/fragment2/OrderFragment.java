@@ -78,7 +78,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
      * Mirrors the last checkbox state; while false the back tab hides the list.
      */
     private boolean userChecked;
-    ArriveConfirmDialog reasonDialog;
+    ArriveConfirmDialog roomDialog;
     private ArriveConfirmDialog.ArriveConfirmListener dialogListener = new RoomNumberListener(
             this);
     RefuseRefundDialog actionDialog;
@@ -175,7 +175,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                 } else {
                     switch (tabIndex) {
                         case 0:
-                            showEmpty();
+                            showBackTab();
                             break;
                         case 1:
                             showAgainBackTab();
@@ -237,7 +237,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
             pullToRefreshView.setVisibility(View.VISIBLE);
             switch (buttonView.getId()) {
                 case R.id.cb_order_back:
-                    showEmpty();
+                    showBackTab();
                     break;
                 case R.id.cb_again_order_back:
                     showAgainBackTab();
@@ -269,7 +269,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
      * Shows back sub-list type 3 and hides the other two checkboxes; loads only if its cache is
      * empty.
      */
-    private void showEmpty() {
+    private void showBackTab() {
         tabIndex = 0;
         orderType = 3;
 
@@ -285,7 +285,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
     }
 
     /**
-     * Same as showEmpty for type 4.
+     * Same as showBackTab for type 4.
      */
     private void showAgainBackTab() {
         tabIndex = 1;
@@ -302,7 +302,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
     }
 
     /**
-     * Same as showEmpty for type 5.
+     * Same as showBackTab for type 5.
      */
     private void showGivedBackTab() {
         tabIndex = 2;
@@ -344,7 +344,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
     }
 
     @Override
-    public void showCount(int type, int value) {
+    public void showCount(int orderStatus, int status) {
         // Any order update reloads the visible list through a pull refresh.
         pullToRefreshView.autoRefresh();
     }
@@ -555,17 +555,17 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                 showProgressDialog("正在通信...");
                 // currentOrder must be set before this runs, or getOrderid throws
                 // NullPointerException.
-                orderRequester.search(currentOrder.getOrderid(), "", "1",
+                orderRequester.updateOrderStatus(currentOrder.getOrderid(), "", "1",
                         mapStatusCode(currentOrder.getStatus(), false, actionStatus), -1, reason);
                 break;
             case 4:
                 showProgressDialog("正在通信...");
-                orderRequester.search(currentOrder.getOrderid(), "", "1",
+                orderRequester.updateOrderStatus(currentOrder.getOrderid(), "", "1",
                         mapStatusCode(currentOrder.getStatus(), false, actionStatus), -1, reason);
                 break;
             case 5:
                 showProgressDialog("正在通信...");
-                orderRequester.search(currentOrder.getOrderid(), "", "2",
+                orderRequester.updateOrderStatus(currentOrder.getOrderid(), "", "2",
                         mapStatusCode(currentOrder.getStatus(), false, actionStatus), -1, reason);
                 break;
         }
@@ -583,17 +583,17 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
             // For nightclub types "2" and "3", an action mapping to 3 first opens the
             // arrive-confirm dialog.
             if (mapStatusCode(currentOrder.getOrderstatus(), true, status) == 3) {
-                if (reasonDialog == null) {
-                    reasonDialog = new ArriveConfirmDialog(getActivity(),
+                if (roomDialog == null) {
+                    roomDialog = new ArriveConfirmDialog(getActivity(),
                             dialogListener);
                 }
-                reasonDialog.show();
+                roomDialog.show();
                 // Returns without sending a request or showing progress.
                 return;
             }
         }
         showProgressDialog("正在通信...");
-        orderRequester.search(currentOrder.getOrderid(), "", "1", -1,
+        orderRequester.updateOrderStatus(currentOrder.getOrderid(), "", "1", -1,
                 mapStatusCode(currentOrder.getOrderstatus(), true, status), "");
     }
 }

@@ -30,13 +30,13 @@ class OrderOperationListener implements OrderAdapter.OrderActionListener {
             // or "2".
             case 1:
                 fragment.showProgressDialog("正在通信...");
-                fragment.orderRequester.search(fragment.currentOrder.getOrderid(), ""
+                fragment.orderRequester.updateOrderStatus(fragment.currentOrder.getOrderid(), ""
                         , "1", -1
                         , fragment.mapStatusCode(fragment.currentOrder.getOrderstatus(), true, action), "");
                 break;
             case 2:
                 fragment.showProgressDialog("正在通信...");
-                fragment.orderRequester.search(fragment.currentOrder.getOrderid(), ""
+                fragment.orderRequester.updateOrderStatus(fragment.currentOrder.getOrderid(), ""
                         , "2", -1
                         , fragment.mapStatusCode(fragment.currentOrder.getOrderstatus(), true, action), "");
                 break;

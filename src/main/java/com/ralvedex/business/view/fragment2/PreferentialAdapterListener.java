@@ -15,10 +15,10 @@ class PreferentialAdapterListener implements PreferentialOrderAdapter.Preferenti
     }
 
     @Override
-    public void onConfirmOrder(String id, String type) {
+    public void onConfirmOrder(String id, String preferStatus) {
         // Saved so CouponDialogListener can submit them together with the entered code.
         fragment.pendingOrderId = id;
-        fragment.pendingOrderType = type;
+        fragment.pendingPreferStatus = preferStatus;
         if (fragment.couponDialog == null) {
             fragment.couponDialog = new PreferentialOrderDialog(fragment.getActivity(), fragment.couponListener);
         }
@@ -26,15 +26,15 @@ class PreferentialAdapterListener implements PreferentialOrderAdapter.Preferenti
     }
 
     @Override
-    public void onAgreeRefund(String id, String type) {
-        // Agreeing needs no input, so code and reason are sent empty.
-        fragment.actionPresenter.submitRequest(id, type, "", "");
+    public void onAgreeRefund(String id, String preferStatus) {
+        // Agreeing needs no input, so the offline order number and reason are sent empty.
+        fragment.actionPresenter.updatePreferOrder(id, preferStatus, "", "");
     }
 
     @Override
-    public void onRejectRefund(String id, String type) {
+    public void onRejectRefund(String id, String preferStatus) {
         fragment.pendingOrderId = id;
-        fragment.pendingOrderType = type;
+        fragment.pendingPreferStatus = preferStatus;
         // Each dialog is created once and reused for later rows.
         if (fragment.rejectDialog == null) {
             fragment.rejectDialog = new RefuseRefundDialog(fragment.getActivity(), fragment.rejectListener);

@@ -33,10 +33,10 @@ public class PreferentialFragment extends LazyFragment implements PullToRefreshB
     RefuseRefundDialog rejectDialog;
 
     /**
-     * Id and type of the row whose dialog is open. The dialog listeners read them on confirm, so
-     * opening another row's dialog overwrites them.
+     * Id and status to set for the row whose dialog is open. The dialog listeners read them on
+     * confirm, so opening another row's dialog overwrites them.
      */
-    String pendingOrderId, pendingOrderType;
+    String pendingOrderId, pendingPreferStatus;
 
     private PreferentialOrderAdapter.PreferentialActionListener adapterListener = new PreferentialAdapterListener(this);
     PreferentialOrderDialog.PreferentialOrderListener couponListener = new CouponDialogListener(this);

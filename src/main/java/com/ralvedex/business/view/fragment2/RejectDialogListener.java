@@ -23,7 +23,7 @@ class RejectDialogListener implements RefuseRefundDialog.RefundCallback {
         if (EmptyUtils.isEmpty(reason)) {
             ToastUtils.showFormatted("请输入拒绝理由");
         } else {
-            fragment.actionPresenter.submitRequest(fragment.pendingOrderId, fragment.pendingOrderType, "", reason);
+            fragment.actionPresenter.updatePreferOrder(fragment.pendingOrderId, fragment.pendingPreferStatus, "", reason);
             fragment.rejectDialog.dismiss();
         }
     }

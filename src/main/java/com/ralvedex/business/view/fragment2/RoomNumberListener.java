@@ -17,7 +17,7 @@ class RoomNumberListener implements ArriveConfirmDialog.ArriveConfirmListener {
 
     @Override
     public void onCancel() {
-        fragment.reasonDialog.dismiss();
+        fragment.roomDialog.dismiss();
     }
 
     @Override
@@ -28,9 +28,9 @@ class RoomNumberListener implements ArriveConfirmDialog.ArriveConfirmListener {
             return;
         } else {
             fragment.showProgressDialog("正在通信...");
-            fragment.orderRequester.search(fragment.currentOrder.getOrderid(), roomNumber, "1", -1
+            fragment.orderRequester.updateOrderStatus(fragment.currentOrder.getOrderid(), roomNumber, "1", -1
                     , fragment.mapStatusCode(fragment.currentOrder.getOrderstatus(), true, 1), "");
         }
-        fragment.reasonDialog.dismiss();
+        fragment.roomDialog.dismiss();
     }
 }

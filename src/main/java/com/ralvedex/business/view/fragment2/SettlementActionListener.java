@@ -24,15 +24,15 @@ class SettlementActionListener implements SettleAdapter.SettleActionListener {
         switch (fragment.selectedSettle.getSettlementstate()) {
             case 1:
                 fragment.showProgressDialog("");
-                fragment.retryHelper.loadBankCard();
+                fragment.bankCardApi.loadBankCard();
                 break;
             case 2:
                 fragment.setActionState(3);
-                fragment.settleActionPresenter.sendById(fragment.selectedSettle.getSettlementid(), fragment.getActionState());
+                fragment.settleActionPresenter.updateSettlementStatus(fragment.selectedSettle.getSettlementid(), fragment.getActionState());
                 break;
             case 3:
                 fragment.setActionState(4);
-                fragment.settleActionPresenter.sendById(fragment.selectedSettle.getSettlementid(), fragment.getActionState());
+                fragment.settleActionPresenter.updateSettlementStatus(fragment.selectedSettle.getSettlementid(), fragment.getActionState());
                 break;
             case 4:
                 break;
@@ -48,10 +48,10 @@ class SettlementActionListener implements SettleAdapter.SettleActionListener {
         switch (type) {
             case 2:
                 fragment.showProgressDialog("");
-                fragment.retryHelper.loadBankCard();
+                fragment.bankCardApi.loadBankCard();
                 break;
             case 5:
-                fragment.settleActionPresenter.sendPair(id, type + "");
+                fragment.settleActionPresenter.updatePreferStatus(id, type + "");
                 break;
         }
     }

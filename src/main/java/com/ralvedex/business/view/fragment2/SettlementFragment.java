@@ -59,12 +59,12 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
     }
 
     /**
-     * Set just before each sendById call so the value sent is the state chosen there: 2, 3 or 4.
+     * Set just before each updateSettlementStatus call so the value sent is the state chosen there: 2, 3 or 4.
      */
     private int actionState;
     CommPresenter settleActionPresenter;
 
-    BankCardApi retryHelper;
+    BankCardApi bankCardApi;
     BankCardConfirmDialog bankCardDialog;
 
     SettleBean selectedSettle;
@@ -119,7 +119,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
                 break;
             case YOUHUI_SETTLEMENT:
                 adapter.setSettleType(SettleAdapter.SettleType.YOUHUI_SETTLEMENT);
-                settleListPresenter.loadSummary(true);
+                settleListPresenter.loadYouhuiSettleList(true);
                 break;
             default:
                 break;
@@ -138,7 +138,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
                 settleListPresenter.loadSettleList(true);
                 break;
             case YOUHUI_SETTLEMENT:
-                settleListPresenter.loadSummary(true);
+                settleListPresenter.loadYouhuiSettleList(true);
                 break;
             default:
                 break;
@@ -149,7 +149,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
     public void showSettle(List<SettleBean> settles, boolean hasMore) {
         dismissLoading();
         // A late reply for the tab left meanwhile is not taken as the shown tab's list.
-        if (settleListPresenter.isSummary(settles) != (currentType == SettlementSwitchView.SettlementType.YOUHUI_SETTLEMENT)) {
+        if (settleListPresenter.isYouhuiSettleList(settles) != (currentType == SettlementSwitchView.SettlementType.YOUHUI_SETTLEMENT)) {
             return;
         }
         // Replaces the current tab's cached list with settles, so each call must carry every row
@@ -186,7 +186,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
         pullToRefreshList.setOnRefreshListener(this);
 
         settleActionPresenter = new CommPresenter(this);
-        retryHelper = new BankCardApi(this);
+        bankCardApi = new BankCardApi(this);
 
         // The listener is attached before select so the initial selection can reach it. The
         // adapter and presenter must already exist because that listener uses both.
@@ -203,7 +203,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
                 break;
             case YOUHUI_SETTLEMENT:
                 adapter.setSettleType(SettleAdapter.SettleType.YOUHUI_SETTLEMENT);
-                settleListPresenter.loadSummary(false);
+                settleListPresenter.loadYouhuiSettleList(false);
                 break;
             default:
                 break;
@@ -219,7 +219,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
                 settleListPresenter.reloadSettleList();
                 break;
             case YOUHUI_SETTLEMENT:
-                settleListPresenter.refreshSummary();
+                settleListPresenter.reloadYouhuiSettleList();
                 break;
         }
     }
@@ -291,7 +291,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
                     settleListPresenter.loadSettleList(true);
                     break;
                 case YOUHUI_SETTLEMENT:
-                    settleListPresenter.loadSummary(true);
+                    settleListPresenter.loadYouhuiSettleList(true);
                     break;
                 default:
                     break;

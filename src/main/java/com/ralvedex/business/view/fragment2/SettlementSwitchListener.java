@@ -33,7 +33,7 @@ class SettlementSwitchListener implements SettlementSwitchView.SettlementListene
         fragment.adapter.setItems(fragment.youhuiSettles);
         fragment.adapter.setSettleType(SettleAdapter.SettleType.YOUHUI_SETTLEMENT);
         if (fragment.userVisible) {
-            fragment.settleListPresenter.loadSummary(true);
+            fragment.settleListPresenter.loadYouhuiSettleList(true);
         }
     }
 }

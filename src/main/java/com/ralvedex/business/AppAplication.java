@@ -104,9 +104,9 @@ public class AppAplication extends Application {
 		} else {
 			Intent intent = new Intent(Intent.ACTION_MAIN);
 			intent.addCategory(Intent.CATEGORY_LAUNCHER);
-			ComponentName componetnName = new ComponentName("com.ralvedex.business",
+			ComponentName componentName = new ComponentName("com.ralvedex.business",
 					"com.ralvedex.business.view.SplashActivity");
-			intent.setComponent(componetnName);
+			intent.setComponent(componentName);
 			activity.startActivity(intent);
 			return false;
 		}

@@ -8,8 +8,8 @@ import android.view.View;
 class ApplySettleClickListener implements View.OnClickListener {
     final SettleAdapter.SettleActionBinder binder;
 
-    ApplySettleClickListener(SettleAdapter.SettleActionBinder binderq) {
-        this.binder = binderq;
+    ApplySettleClickListener(SettleAdapter.SettleActionBinder binder) {
+        this.binder = binder;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class CancelSettleClickListener implements View.OnClickListener {
     final SettleAdapter.SettleActionBinder binder;
 
-    CancelSettleClickListener(SettleAdapter.SettleActionBinder binderq) {
-        this.binder = binderq;
+    CancelSettleClickListener(SettleAdapter.SettleActionBinder binder) {
+        this.binder = binder;
     }
 
     @Override

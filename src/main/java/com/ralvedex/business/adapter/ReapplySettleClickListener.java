@@ -8,8 +8,8 @@ import android.view.View;
 class ReapplySettleClickListener implements View.OnClickListener {
     final SettleAdapter.SettleActionBinder binder;
 
-    ReapplySettleClickListener(SettleAdapter.SettleActionBinder binderq) {
-        this.binder = binderq;
+    ReapplySettleClickListener(SettleAdapter.SettleActionBinder binder) {
+        this.binder = binder;
     }
 
     @Override

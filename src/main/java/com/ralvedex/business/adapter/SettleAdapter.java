@@ -88,8 +88,8 @@ public class SettleAdapter extends SimpleListAdapter {
 	 * Order settlement: state 1 offers apply only when settling is enabled; 3 offers confirm; 2
 	 * and 4 hide the button. Other values leave the button as a previous binding set it.
 	 */
-	private void bindOrderSettleButton(Button button, SettleBean partnerBean, View view, int position) {
-		switch (partnerBean.getSettlementstate()) {
+	private void bindOrderSettleButton(Button button, SettleBean settleBean, View view, int position) {
+		switch (settleBean.getSettlementstate()) {
 		case 3:
 			button.setVisibility(View.VISIBLE);
 			new SettleButtonListener(view, position);
@@ -99,7 +99,7 @@ public class SettleAdapter extends SimpleListAdapter {
 			button.setVisibility(View.GONE);
 			break;
 		case 1:
-			if (partnerBean.isSettleEnable()) {
+			if (settleBean.isSettleEnable()) {
 				button.setVisibility(View.VISIBLE);
 				new SettleButtonListener(view, position);
 				button.setText(ResourceUtils.getString(R.string.application_settle));
@@ -119,22 +119,20 @@ public class SettleAdapter extends SimpleListAdapter {
 	 * 2, 5 and unknown values hide the button. Apply and reapply both report status 2; confirm
 	 * reports 5.
 	 */
-	private void bindYouhuiSettleButton(Button button, SettleBean partnerBean, View view, int position) {
-		switch (partnerBean.getSetstate()) {
+	private void bindYouhuiSettleButton(Button button, SettleBean settleBean, View view, int position) {
+		switch (settleBean.getSetstate()) {
 		case 5:
 			button.setVisibility(View.GONE);
 			break;
 		case 4:
 			button.setVisibility(View.VISIBLE);
-			SettleActionBinder settleActionBinder = new SettleActionBinder(view, position, partnerBean);
-			settleActionBinder.bindCancelClick(button);
+			new SettleActionBinder(view, position, settleBean).bindCancelClick(button);
 			button.setText(ResourceUtils.getString(R.string.confirm_settle));
 			break;
 		case 3:
-			if (partnerBean.isSettleEnable()) {
+			if (settleBean.isSettleEnable()) {
 				button.setVisibility(View.VISIBLE);
-				SettleActionBinder settleActionBinder2 = new SettleActionBinder(view, position, partnerBean);
-				settleActionBinder2.bindReapplyClick(button);
+				new SettleActionBinder(view, position, settleBean).bindReapplyClick(button);
 				button.setText(ResourceUtils.getString(R.string.application_settle));
 			} else {
 				button.setVisibility(View.GONE);
@@ -144,10 +142,9 @@ public class SettleAdapter extends SimpleListAdapter {
 			button.setVisibility(View.GONE);
 			break;
 		case 1:
-			if (partnerBean.isSettleEnable()) {
+			if (settleBean.isSettleEnable()) {
 				button.setVisibility(View.VISIBLE);
-				SettleActionBinder settleActionBinder3 = new SettleActionBinder(view, position, partnerBean);
-				settleActionBinder3.bindApplyClick(button);
+				new SettleActionBinder(view, position, settleBean).bindApplyClick(button);
 				button.setText(ResourceUtils.getString(R.string.application_settle));
 			} else {
 				button.setVisibility(View.GONE);
@@ -227,26 +224,26 @@ public class SettleAdapter extends SimpleListAdapter {
 		TextView tvStatus = (TextView) findView(view, R.id.tv_settlement_status);
 		TextView tvSettlementDate = (TextView) findView(view, R.id.tv_auto_settlement_date);
 		TextView tvOrderNum = (TextView) findView(view, R.id.tv_order_num);
-		SettleBean partnerBean = (SettleBean) getItems().get(index);
+		SettleBean settleBean = (SettleBean) getItems().get(index);
 
 		switch (settleType) {
 		case ORDER_SETTLEMENT:
-			bindOrderSettleButton(button, partnerBean, view, index);
+			bindOrderSettleButton(button, settleBean, view, index);
 			// Order rows read getAmount and getAutosettlementdate; youhui rows read
 			// getSettotalprice and getAutosetdate instead.
-			tvAmmount.setText(ResourceUtils.getFormattedString(R.string.settlement_ammount, partnerBean.getAmount()));
-			tvStatus.setText(ResourceUtils.getFormattedString(R.string.settlement_status, getSettlementStateText(partnerBean.getSettlementstate())));
-			tvDate.setText(ResourceUtils.getFormattedString(R.string.settlement_date, partnerBean.getOrderdate()));
-			tvSettlementDate.setText(ResourceUtils.getFormattedString(R.string.auto_settlement_date, partnerBean.getAutosettlementdate()));
-			tvOrderNum.setText(ResourceUtils.getFormattedString(R.string.order_num, partnerBean.getOrdernum()));
+			tvAmmount.setText(ResourceUtils.getFormattedString(R.string.settlement_ammount, settleBean.getAmount()));
+			tvStatus.setText(ResourceUtils.getFormattedString(R.string.settlement_status, getSettlementStateText(settleBean.getSettlementstate())));
+			tvDate.setText(ResourceUtils.getFormattedString(R.string.settlement_date, settleBean.getOrderdate()));
+			tvSettlementDate.setText(ResourceUtils.getFormattedString(R.string.auto_settlement_date, settleBean.getAutosettlementdate()));
+			tvOrderNum.setText(ResourceUtils.getFormattedString(R.string.order_num, settleBean.getOrdernum()));
 			break;
 		case YOUHUI_SETTLEMENT:
-			bindYouhuiSettleButton(button, partnerBean, view, index);
-			tvAmmount.setText(ResourceUtils.getFormattedString(R.string.settlement_ammount, partnerBean.getSettotalprice()));
-			tvStatus.setText(ResourceUtils.getFormattedString(R.string.settlement_status, getSetStateText(partnerBean.getSetstate())));
-			tvDate.setText(ResourceUtils.getFormattedString(R.string.settlement_date, partnerBean.getOrderdate()));
-			tvSettlementDate.setText(ResourceUtils.getFormattedString(R.string.auto_settlement_date, partnerBean.getAutosetdate()));
-			tvOrderNum.setText(ResourceUtils.getFormattedString(R.string.order_num, partnerBean.getOrdernum()));
+			bindYouhuiSettleButton(button, settleBean, view, index);
+			tvAmmount.setText(ResourceUtils.getFormattedString(R.string.settlement_ammount, settleBean.getSettotalprice()));
+			tvStatus.setText(ResourceUtils.getFormattedString(R.string.settlement_status, getSetStateText(settleBean.getSetstate())));
+			tvDate.setText(ResourceUtils.getFormattedString(R.string.settlement_date, settleBean.getOrderdate()));
+			tvSettlementDate.setText(ResourceUtils.getFormattedString(R.string.auto_settlement_date, settleBean.getAutosetdate()));
+			tvOrderNum.setText(ResourceUtils.getFormattedString(R.string.order_num, settleBean.getOrdernum()));
 			break;
 		}
 		

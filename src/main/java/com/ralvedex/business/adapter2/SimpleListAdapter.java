@@ -25,7 +25,7 @@ public abstract class SimpleListAdapter<T> extends BaseAdapter {
         this.context = context;
     }
 
-    private View inflate2(int resId) {
+    private View inflate(int resId) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent means the layout params of the XML root are not resolved
         // against the list.
@@ -36,8 +36,8 @@ public abstract class SimpleListAdapter<T> extends BaseAdapter {
 
     public abstract void bindView(View convertView, int position);
 
-    public void setItems(List i) {
-        this.items = i;
+    public void setItems(List items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -85,7 +85,7 @@ public abstract class SimpleListAdapter<T> extends BaseAdapter {
         // Recycled rows are reused as they are, so bindView must set every field, because
         // convertView may still show another position's data.
         if (convertView == null) {
-            convertView = inflate2(getLayoutId());
+            convertView = inflate(getLayoutId());
         }
         bindView(convertView, position);
         return convertView;

@@ -32,9 +32,9 @@ public class SettlementListRequest extends BaseApi {
         if (api == null) {
             api = createService(SettlementListApi.class);
         }
-        String[] arr = getSignTokens();
+        String[] signTokens = getSignTokens();
         // Query values follow the interface order: signs, tokens, nightclub id, page, size.
-        call = api.fetchSettlementList(arr[0], arr[1], AppAplication.getNightclubId(), page, size);
+        call = api.fetchSettlementList(signTokens[0], signTokens[1], AppAplication.getNightclubId(), page, size);
         // A Call can be enqueued only once.
         if (!call.isExecuted()) {
             call.enqueue(callback);

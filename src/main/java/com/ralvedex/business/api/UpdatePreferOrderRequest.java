@@ -38,11 +38,11 @@ public class UpdatePreferOrderRequest extends BaseApi {
         }
         // Index 0 holds the signs value and index 1 the tokens value, matching the first two form
         // fields.
-        String[] arr = getSignTokens();
-        DebugLog.logTagged("signs", arr[0]);
-        DebugLog.logTagged("tokens", arr[1]);
+        String[] signTokens = getSignTokens();
+        DebugLog.logTagged("signs", signTokens[0]);
+        DebugLog.logTagged("tokens", signTokens[1]);
         // Each call replaces the stored Call, so only the latest request is kept.
-        call = api.postUpdate(arr[0], arr[1], orderId, preferStatus, offlineOrderNo, refuseCase);
+        call = api.postUpdate(signTokens[0], signTokens[1], orderId, preferStatus, offlineOrderNo, refuseCase);
         // A Retrofit Call can be enqueued only once; this check keeps a repeat enqueue from
         // throwing IllegalStateException.
         if (!call.isExecuted()) {

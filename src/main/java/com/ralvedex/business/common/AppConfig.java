@@ -24,7 +24,7 @@ public class AppConfig {
     /**
      * app公钥
      */
-    public static final String PUBLIsC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDGxZHtSU/8VAUmm5Tk2AsDphU6\rYR54HW4CkmhWKIdwpY5gk9p2I0CyuW0zT5GwxBeKi1DunKlBGAlqJxBnPHhx+l+0\rF6caHcmQCl2WiQBXQbS+TQTKKOFAFKcJJbUnbwnhT0Wo5BuS09FiG4yzQWd6cLJs\rvsNcY2Lknq34fnPDGwIDAQAB";
+    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDGxZHtSU/8VAUmm5Tk2AsDphU6\rYR54HW4CkmhWKIdwpY5gk9p2I0CyuW0zT5GwxBeKi1DunKlBGAlqJxBnPHhx+l+0\rF6caHcmQCl2WiQBXQbS+TQTKKOFAFKcJJbUnbwnhT0Wo5BuS09FiG4yzQWd6cLJs\rvsNcY2Lknq34fnPDGwIDAQAB";
 
     /**
      * 订单列表

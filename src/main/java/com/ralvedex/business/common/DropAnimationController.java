@@ -36,8 +36,7 @@ public class DropAnimationController {
                 ,  R.mipmap.drop70,  R.mipmap.drop71, R.mipmap.drop72
                 ,  R.mipmap.drop73, R.mipmap.drop74, R.mipmap.drop75
         };
-        FrameAnimator frameAnimator = new FrameAnimator(animTarget, frames, 40);
-        this.animator = frameAnimator;
+        this.animator = new FrameAnimator(animTarget, frames, 40);
     }
 
     public void startAnimation(){

@@ -70,9 +70,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             // Only a tapped notification opens a screen. The extra payload is parsed into a
             // PushBean, and a null result opens nothing because manage() ignores null.
-            String parmis = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
             Gson gson = new Gson();
-            PushBean pushBean = gson.fromJson(parmis, PushBean.class);
+            PushBean pushBean = gson.fromJson(extras, PushBean.class);
             manage(pushBean);
         } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
             DebugLog.logDebug(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface

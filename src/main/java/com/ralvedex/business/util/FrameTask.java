@@ -4,9 +4,9 @@ class FrameTask implements Runnable {
     final FrameAnimator animator;
     final int frameIndex;
 
-    FrameTask(FrameAnimator frameAnimator, int i) {
+    FrameTask(FrameAnimator frameAnimator, int frameIndex) {
         this.animator = frameAnimator;
-        this.frameIndex = i;
+        this.frameIndex = frameIndex;
     }
 
     @Override

@@ -8,14 +8,14 @@ public class ToastUtils {
 
     private static Toast toast;
 
-    public static void show(int resurceId) {
+    public static void show(int resourceId) {
         // getText keeps any styling in the resource text.
-        CharSequence charSequence = AppAplication.getAppContext().getResources().getText(resurceId);
+        CharSequence charSequence = AppAplication.getAppContext().getResources().getText(resourceId);
         show(charSequence, Toast.LENGTH_SHORT);
     }
 
-    public static void show(CharSequence charSequence, int lengthShort) {
-        makeToast(charSequence, lengthShort).show();
+    public static void show(CharSequence charSequence, int duration) {
+        makeToast(charSequence, duration).show();
     }
 
     public static void showLong(CharSequence charSequence) {

@@ -17,13 +17,13 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Passes the page index and the scroll fraction so the tab indicator follows the drag.
-        activity.applyTabOffset(i, v);
+        activity.applyTabOffset(position, positionOffset);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

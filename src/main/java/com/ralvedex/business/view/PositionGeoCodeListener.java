@@ -12,11 +12,11 @@ import com.ralvedex.business.bean.others.PositionEvent;
  */
 class PositionGeoCodeListener implements OnGetGeoCoderResultListener {
 
-    final PositionMapStatusListener l;
+    final PositionMapStatusListener statusListener;
     final LatLng target;
 
-    PositionGeoCodeListener(PositionMapStatusListener l, LatLng target) {
-        this.l = l;
+    PositionGeoCodeListener(PositionMapStatusListener statusListener, LatLng target) {
+        this.statusListener = statusListener;
         this.target = target;
     }
 
@@ -29,12 +29,12 @@ class PositionGeoCodeListener implements OnGetGeoCoderResultListener {
         String address = result.getAddress();
         // Created on the first result, then updated in place, so it holds the latest point and
         // address.
-        if (l.activity.event == null) {
-            l.activity.event = new PositionEvent();
+        if (statusListener.activity.event == null) {
+            statusListener.activity.event = new PositionEvent();
         }
         // Uses the captured map centre rather than any location from the result.
-        l.activity.event.setLatLng(target);
-        l.activity.event.setAddress(address);
-        l.activity.setAddress(address);
+        statusListener.activity.event.setLatLng(target);
+        statusListener.activity.event.setAddress(address);
+        statusListener.activity.setAddress(address);
     }
 }

@@ -25,7 +25,7 @@ class SplashCountDownTimer extends CountDownTimer {
             com.a.a.a_2.a().a(activity.activity, new String[]{
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, new SplashPermissionListener(SplashCountDownTimer.this));
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, new SplashPermissionListener(this));
         }
 
     }

@@ -9,10 +9,10 @@ import com.ralvedex.business.AppAplication;
 
 class SplashPermissionListener extends com.a.a.b_2 {
 
-        final SplashCountDownTimer listener;
+        final SplashCountDownTimer timer;
 
-        SplashPermissionListener(SplashCountDownTimer listener) {
-            this.listener = listener;
+        SplashPermissionListener(SplashCountDownTimer timer) {
+            this.timer = timer;
         }
 
         @Override
@@ -20,20 +20,20 @@ class SplashPermissionListener extends com.a.a.b_2 {
             // JPush and the map SDK are initialised only on this path, before any next screen
             // starts.
             JPushInterface.setDebugMode(true);
-            JPushInterface.init(listener.activity.getApplicationContext());
+            JPushInterface.init(timer.activity.getApplicationContext());
 
             // 在使用SDK各组间之前初始化context信息，传入ApplicationContext
-            SDKInitializer.initialize(listener.activity.getApplicationContext());
+            SDKInitializer.initialize(timer.activity.getApplicationContext());
 
             // Login state picks the first screen; finishing the splash keeps back from returning
             // to it.
             if (AppAplication.isLogin()) {
-                listener.activity.startActivity(new Intent(listener.activity.context, MainActivity.class));
+                timer.activity.startActivity(new Intent(timer.activity.context, MainActivity.class));
             } else {
-                listener.activity.startActivity(new Intent(listener.activity.context, LoginActivity.class));
+                timer.activity.startActivity(new Intent(timer.activity.context, LoginActivity.class));
             }
 
-            listener.activity.finish();
+            timer.activity.finish();
         }
 
         /**

@@ -74,7 +74,7 @@ public abstract class BaseLoadingActivity extends BaseViewActivity {
      */
     public void setLoadingView(View view) {
         ((ViewGroup) view.getParent()).removeView(view);
-        setCovertParent(view);
+        setCoverParent(view);
         hideLoading();
     }
 

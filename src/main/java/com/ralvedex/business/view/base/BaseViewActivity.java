@@ -68,7 +68,7 @@ public abstract class BaseViewActivity extends BaseActivity {
             v = View.inflate(this, resId, null);
             setActionBarView(v);
         }
-        setStatusBarColor2(getStatusBarColor(v));
+        setStatusBarColor(getStatusBarColor(v));
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class BaseViewActivity extends BaseActivity {
      * On API 21 and above, sets the window color unless it is white. On API 19 and 20, adds a
      * colored view of status bar height to android.R.id.content; each call adds another one.
      */
-    public void setStatusBarColor2(final int statusColor) {
+    public void setStatusBarColor(final int statusColor) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (statusColor != Color.WHITE) {
                 getWindow().setStatusBarColor(statusColor);
@@ -174,7 +174,7 @@ public abstract class BaseViewActivity extends BaseActivity {
         contentParent.addView(view);
     }
 
-    public void setCovertParent(View view) {
+    public void setCoverParent(View view) {
         if (coverParent.getChildCount() > 0) {
             coverParent.removeAllViews();
         }

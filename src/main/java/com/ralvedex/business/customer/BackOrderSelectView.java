@@ -31,9 +31,9 @@ public class BackOrderSelectView extends RadioButton{
     private void initView(AttributeSet attrs){
         View container = View.inflate(getContext(), R.layout.view_back_order_select, null);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.backOrderSelect);
-        String title = ta.getString(2);
-        float titleSize = ta.getDimension(1, 36.0F);
-        int textColor = ta.getColor(0, -13421773);
+        String title = ta.getString(R.styleable.backOrderSelect_backTitleText);
+        float titleSize = ta.getDimension(R.styleable.backOrderSelect_backTitleSize, 36.0F);
+        int textColor = ta.getColor(R.styleable.backOrderSelect_backTextColor, 0xFF333333);
         ta.recycle();
 
         titleView = (TextView) container.findViewById(R.id.tv_text);

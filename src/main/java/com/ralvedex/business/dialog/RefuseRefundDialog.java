@@ -3,6 +3,7 @@ package com.ralvedex.business.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -40,7 +41,7 @@ public class RefuseRefundDialog extends Dialog implements View.OnClickListener {
         cancelButton.setOnClickListener(this);
 
         int w = ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 60.0F);
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(w, -1);
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT);
         parent.setLayoutParams(param);
 
         setContentView(body);

@@ -38,7 +38,7 @@ class WorkTimeClickListener implements View.OnClickListener {
                         // Only identical strings are rejected; a close time earlier than the
                         // start, such as "22:00" to "02:00", is passed on.
                         if (dialog.startBuffer.toString().equals(dialog.closeBuffer.toString())) {
-                            ToastUtils.showFormatted("开始时间和结束时间不能相同!", new Object[0]);
+                            ToastUtils.showFormatted("开始时间和结束时间不能相同!");
                             // Returns before dismiss, so the dialog stays open for another choice.
                             return;
                         }

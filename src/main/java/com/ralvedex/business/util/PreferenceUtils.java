@@ -20,8 +20,7 @@ public class PreferenceUtils {
     }
 
     public static boolean putString(Context context, String key, String value) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sp = context.getSharedPreferences(prefName, 0);
+        SharedPreferences sp = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString(key, value);
         // commit() writes synchronously and returns whether the write reached disk.
@@ -29,14 +28,14 @@ public class PreferenceUtils {
     }
 
     public static boolean putBoolean(Context context, String key, boolean value) {
-        SharedPreferences sp = context.getSharedPreferences(prefName, 0);
+        SharedPreferences sp = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putBoolean(key, value);
         return edit.commit();
     }
 
     public static String getStringOrDefault(Context context, String key, String defaultValue) {
-        SharedPreferences sp = context.getSharedPreferences(prefName, 0);
+        SharedPreferences sp = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         return sp.getString(key, defaultValue);
     }
 
@@ -46,7 +45,7 @@ public class PreferenceUtils {
     }
 
     public static boolean getBooleanOrDefault(Context context, String key, boolean defaultValue) {
-        SharedPreferences sp = context.getSharedPreferences(prefName, 0);
+        SharedPreferences sp = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         return sp.getBoolean(key, defaultValue);
     }
 }

@@ -39,11 +39,10 @@ public class RsaUtils {
         try {
             PublicKey publicKey = loadPublicKey("RSA", pem);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, publicKey);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             // PKCS1 padding caps input at key bytes minus 11, e.g. 117 bytes for a 1024-bit key.
-            // Any failure returns null. Flag 0 breaks the output into lines.
-            return new String(Base64.encode(cipher.doFinal(pwd.getBytes("UTF-8")), 0));
+            // Any failure returns null. DEFAULT breaks the output into lines.
+            return new String(Base64.encode(cipher.doFinal(pwd.getBytes("UTF-8")), Base64.DEFAULT));
         } catch (Exception e) {
             return null;
         }
@@ -51,7 +50,7 @@ public class RsaUtils {
 
     private static PublicKey loadPublicKey(String algorithm, InputStream pem) throws NoSuchAlgorithmException, Exception {
         String content = readPemBody(pem);
-        byte[] buffer = Base64.decode(content, 0);
+        byte[] buffer = Base64.decode(content, Base64.DEFAULT);
         // The body must be an X.509 SubjectPublicKeyInfo, the "BEGIN PUBLIC KEY" form.
         return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(buffer));
     }

@@ -160,15 +160,15 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
         orderNormalIcon.setAlpha(1.0f);
         orderPressedIcon.setAlpha(0f);
 
-        youhuiText.setTextColor(Color.parseColor("#8a8a8a"));
+        youhuiText.setTextColor(normalColor);
         youhuiNormalIcon.setAlpha(1.0f);
         youhuiPressedIcon.setAlpha(0f);
 
-        settlementText.setTextColor(Color.parseColor("#8a8a8a"));
+        settlementText.setTextColor(normalColor);
         settlementNormalIcon.setAlpha(1.0f);
         settlementPressedIcon.setAlpha(0f);
 
-        mineText.setTextColor(Color.parseColor("#8a8a8a"));
+        mineText.setTextColor(normalColor);
         mineNormalIcon.setAlpha(1.0f);
         minePressedIcon.setAlpha(0f);
 

@@ -99,8 +99,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
                 .findViewById(R.id.order_type_select_view);
         pullToRefreshView = (PullToRefreshListView) rootView
                 .findViewById(R.id.pull_to_refresh);
-        // Sets the pull view's id to View.NO_ID (-1).
-        pullToRefreshView.setId(-1);
+        pullToRefreshView.setId(View.NO_ID);
         backLayout = (LinearLayout) rootView.findViewById(R.id.ll_order_back);
         backCheckBox = (CheckBox) rootView.findViewById(R.id.cb_order_back);
         againBackCheckBox = (CheckBox) rootView

@@ -57,7 +57,7 @@ public class PreferentialFragment extends LazyFragment implements PullToRefreshB
     @Override
     public void bindViews(View view) {
         pullToRefreshList = (PullToRefreshListView) view.findViewById(R.id.pull_to_refresh);
-        pullToRefreshList.setId(-1);
+        pullToRefreshList.setId(View.NO_ID);
 
         listView = pullToRefreshList.getRefreshableView();
     }

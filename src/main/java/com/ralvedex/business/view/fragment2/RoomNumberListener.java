@@ -1,5 +1,7 @@
 package com.ralvedex.business.view.fragment2;
 
+import android.widget.Toast;
+
 import com.ralvedex.business.dialog.ArriveConfirmDialog;
 import com.ralvedex.business.util.EmptyUtils;
 import com.ralvedex.business.util.ToastUtils;
@@ -24,7 +26,7 @@ class RoomNumberListener implements ArriveConfirmDialog.ArriveConfirmListener {
     public void onConfirm(String roomNumber) {
         // An empty entry only shows a hint and keeps the dialog open for the number.
         if (EmptyUtils.isEmpty(roomNumber)) {
-            ToastUtils.show("请输入房台号", 1);
+            ToastUtils.show("请输入房台号", Toast.LENGTH_LONG);
             return;
         } else {
             fragment.showProgressDialog("正在通信...");

@@ -103,7 +103,7 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
     @Override
     public void bindViews(View view) {
         pullToRefreshList = (PullToRefreshListView) view.findViewById(R.id.pull_to_refresh);
-        pullToRefreshList.setId(-1);
+        pullToRefreshList.setId(View.NO_ID);
         listView = pullToRefreshList.getRefreshableView();
         switchView = (SettlementSwitchView) view.findViewById(R.id.view_settlement_change);
     }

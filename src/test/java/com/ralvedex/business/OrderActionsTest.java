@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 7: the actions on an order row change the order on the server and the list shows it. */
+/** The actions on an order row change the order on the server and the list shows it. */
 public class OrderActionsTest extends OrderTabBase {
 
     /** Taps a row's button, on the row as the list binds it. */

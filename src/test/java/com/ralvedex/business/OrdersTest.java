@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** Job 6: the order types list their orders, page on, refresh and show the empty tip. */
+/** The order types list their orders, page on, refresh and show the empty tip. */
 public class OrdersTest extends OrderTabBase {
     @Test
     public void eachTypeListsItsOrdersWithButtonsByStatus() throws Exception {

@@ -5,7 +5,7 @@ package com.ralvedex.business.callback;
  */
 public interface BaseView {
 
-    void showError(String errorCode, int pageType, String errorInfo);
+    void showError(String path, int errorCode, String errorInfo);
 
     void hideLoading();
 }

@@ -30,7 +30,7 @@ public class AccountPresenter extends BasePresenter implements RefreshView {
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.dismissLoading();
         ToastUtils.showFormatted(msg);
     }

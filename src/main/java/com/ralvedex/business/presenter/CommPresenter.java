@@ -37,7 +37,7 @@ public class CommPresenter extends BasePresenter implements TipView {
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.dismissLoading();
         view.onError(errorStatus, msg);
     }

@@ -36,7 +36,7 @@ public class FormSubmitPresenter extends BasePresenter implements MessageView {
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.onError(errorStatus, msg);
     }
 }

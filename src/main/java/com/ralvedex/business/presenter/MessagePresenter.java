@@ -25,7 +25,7 @@ public class MessagePresenter extends BasePresenter implements MessageListView {
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.onError(errorStatus, msg);
     }
 

@@ -45,7 +45,7 @@ public class MessageTypePresenter extends BasePresenter implements MessageTypeVi
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.onError(errorStatus, msg);
     }
 }

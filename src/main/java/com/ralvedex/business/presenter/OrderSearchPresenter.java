@@ -30,7 +30,7 @@ public class OrderSearchPresenter extends BasePresenter implements RetryView {
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.onError(errorStatus, msg);
     }
 

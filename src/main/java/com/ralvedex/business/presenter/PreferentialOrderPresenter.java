@@ -40,7 +40,7 @@ public class PreferentialOrderPresenter extends BasePresenter implements Prefere
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         if (loading) {
             view.showErrorMessage(msg);
         } else {

@@ -31,7 +31,7 @@ public class SettleListPresenter extends BasePresenter implements SettleView {
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.onError(errorStatus, msg);
     }
 

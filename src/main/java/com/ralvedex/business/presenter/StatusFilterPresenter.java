@@ -32,7 +32,7 @@ public class StatusFilterPresenter extends BasePresenter implements ErrorView {
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.onError(errorStatus, msg);
     }
 

@@ -28,7 +28,7 @@ public class StringPairPresenter extends BasePresenter implements EmptyView{
     }
 
     @Override
-    public void showError(String code, int errorStatus, String msg) {
+    public void showError(String path, int errorStatus, String msg) {
         view.onError(errorStatus, msg);
     }
 

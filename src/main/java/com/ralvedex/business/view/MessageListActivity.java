@@ -78,7 +78,7 @@ public class MessageListActivity extends BaseActionBarActivity implements Adapte
         // Clears the id taken from the layout, so R.id.pull_to_refresh no longer finds this view
         // after this line.
         refreshView.setId(View.NO_ID);
-        listView = (ListView) refreshView.getRefreshableView();
+        listView = refreshView.getRefreshableView();
 
         adapter = new MessageAdapter(context);
 

@@ -107,7 +107,7 @@ public class OrderFragment extends LazyFragment implements View.OnClickListener,
         givedBackCheckBox = (CheckBox) rootView
                 .findViewById(R.id.cb_gived_order_back);
         // Adapter and item clicks go on this inner ListView, not on the pull wrapper.
-        listView = (ListView) pullToRefreshView.getRefreshableView();
+        listView = pullToRefreshView.getRefreshableView();
     }
 
     /**

@@ -16,7 +16,8 @@ class PreferentialAdapterListener implements PreferentialOrderAdapter.Preferenti
 
     @Override
     public void onConfirmOrder(String id, String preferStatus) {
-        // Saved so CouponDialogListener can submit them together with the entered code.
+        // Saved so CouponDialogListener can submit them together with the entered offline order
+        // number.
         fragment.pendingOrderId = id;
         fragment.pendingPreferStatus = preferStatus;
         if (fragment.couponDialog == null) {

@@ -19,7 +19,7 @@ class RejectDialogListener implements RefuseRefundDialog.RefundCallback {
     @Override
     public void onConfirm(String reason) {
         // An empty reason keeps the dialog open with a hint. Otherwise the reason is sent with an
-        // empty code and the dialog closes.
+        // empty offline order number and the dialog closes.
         if (EmptyUtils.isEmpty(reason)) {
             ToastUtils.showFormatted("请输入拒绝理由");
         } else {

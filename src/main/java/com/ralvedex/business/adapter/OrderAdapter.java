@@ -62,7 +62,7 @@ public class OrderAdapter extends SimpleListAdapter {
 				}
 				break;
 			case R.id.btn_order_left:
-				// Left button reports index 1, right button reports index 0.
+				// Left button reports action 1, right button reports action 0.
 				listener.onOrderAction(itemView, position, 1);
 				break;
 			case R.id.btn_order_right:
@@ -73,7 +73,7 @@ public class OrderAdapter extends SimpleListAdapter {
 	}
 
 	public interface OrderActionListener {
-		public void onOrderAction(View view, int position, int index);
+		public void onOrderAction(View view, int position, int action);
 
 		public void onCallPhone(String phone);
 	}
@@ -131,7 +131,7 @@ public class OrderAdapter extends SimpleListAdapter {
 	}
 
 	/**
-	 * Status 3 shows refuse on the left (index 1) and agree on the right (index 0); 4 and 5 hide
+	 * Status 3 shows refuse on the left (action 1) and agree on the right (action 0); 4 and 5 hide
 	 * both. Other values change nothing on the row.
 	 */
 	private void updateAuditStatus(OrderListBean item, TextView status, Button left, Button right) {

@@ -8,11 +8,7 @@ public class PreferenceUtils {
     /**
      * Every read and write uses this one file name; changing it at runtime switches files.
      */
-    public static String prefName;
-
-    static {
-        prefName = "com.ralvedex.goplay";
-    }
+    public static String prefName = "com.ralvedex.goplay";
 
     public static String getString(Context context, String key) {
         // Returns null when the key is absent.

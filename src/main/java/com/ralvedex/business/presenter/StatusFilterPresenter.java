@@ -40,10 +40,7 @@ public class StatusFilterPresenter extends BasePresenter implements ErrorView {
      * 将四个开关分别转换为 "1"(开) 或 "2"(关) 后提交
      */
     public void setPushConfig(boolean balance, boolean refund, boolean order, boolean notice) {
-        String balanceCode = toStatusCode(balance);
-        String refundCode = toStatusCode(refund);
-        String orderCode = toStatusCode(order);
-        String noticeCode = toStatusCode(notice);
-        model.setPushConfig(balanceCode, refundCode, orderCode, noticeCode);
+        model.setPushConfig(toStatusCode(balance), toStatusCode(refund), toStatusCode(order),
+                toStatusCode(notice));
     }
 }

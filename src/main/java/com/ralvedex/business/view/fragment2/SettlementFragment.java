@@ -59,7 +59,8 @@ public class SettlementFragment extends LazyFragment implements AdapterView.OnIt
     }
 
     /**
-     * Set just before each updateSettlementStatus call so the value sent is the state chosen there: 2, 3 or 4.
+     * Set just before each updateSettlementStatus call so the value sent is the state chosen there:
+     * 2, 3 or 4.
      */
     private int actionState;
     CommPresenter settleActionPresenter;
